@@ -1,0 +1,39 @@
+package app.activity.listeners;
+
+import android.view.LayoutInflater;
+
+import com.dalverix.location.tracker.R;
+import com.dalverix.location.tracker.api.MyApplication;
+import com.dalverix.location.tracker.api.Nativeads;
+import com.dalverix.location.tracker.baseclasses.CompassActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Shows a loaded small native ad on the compass screen.
+ */
+public final class CompassNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    public final CompassActivity activity;
+
+    public CompassNativeAdListener(final CompassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(final NativeAd nativeAd) {
+        CompassActivity activity = this.activity;
+        // Kept on the activity because populateUnifiedNativeAdView reads it from there.
+        activity.nativeAds = nativeAd;
+        NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.small_native, null);
+        CompassActivity.populateUnifiedNativeAdView(activity.nativeAds, view);
+        // Clearing first makes a later load replace the old ad instead of stacking a second one.
+        activity.native_small.removeAllViews();
+        activity.native_small.addView(view);
+        // 8 is View.GONE, so the placeholder also gives up its space.
+        activity.adspace.setVisibility(8);
+        if (MyApplication.get_AdsInt() == 4) {
+            // Each screen has its own counter. This one is bumped only when get_AdsInt() is 4.
+            Nativeads.set_admobsmallnativshow1(Nativeads.get_admobsmallnativshow1() + 1);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.activity.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalverix.location.tracker.baseclasses.InfoDetailActivity;
+
+// Opens a Toast with the contact name for the displayed phone number.
+public final class InfoContactNameClickListener implements View.OnClickListener {
+    public final InfoDetailActivity activity;
+
+    public InfoContactNameClickListener(final InfoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Concatenating with "" turns a null name into the text "null". Duration 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "" + InfoDetailActivity.getContactName(this.activity, this.activity.stringExtra), 0).show();
+    }
+}

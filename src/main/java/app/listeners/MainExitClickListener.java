@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dalverix.location.tracker.activity.MainActivity;
+
+/**
+ * Exit button.
+ */
+public final class MainExitClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+
+   public MainExitClickListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // finishAffinity closes this activity and those below it in the task.
+      this.activity.finishAffinity();
+   }
+}

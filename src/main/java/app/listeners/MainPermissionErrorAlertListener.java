@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.dalverix.location.tracker.activity.MainActivity;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/**
+ * Request error handler that shows only a generic toast.
+ */
+public final class MainPermissionErrorAlertListener implements PermissionRequestErrorListener {
+   public final MainActivity activity;
+
+   public MainPermissionErrorAlertListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * 0 is Toast.LENGTH_SHORT; the error is ignored.
+    */
+   @Override
+   public final void onError(DexterError error) {
+      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+   }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.dalverix.location.tracker.activity.MainActivity;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+public final class MainPermissionErrorToastListener implements PermissionRequestErrorListener {
+   public final MainActivity activity;
+
+   public MainPermissionErrorToastListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onError(DexterError error) {
+      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+   }
+}

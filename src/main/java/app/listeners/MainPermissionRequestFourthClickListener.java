@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dalverix.location.tracker.activity.MainActivity;
+import com.dalverix.location.tracker.activity.MainActivity$9;
+import com.karumi.dexter.Dexter;
+
+/**
+ * Asks for contacts and fine location together.
+ */
+public final class MainPermissionRequestFourthClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+
+   public MainPermissionRequestFourthClickListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Results go to MainActivity$9 and errors to MainPermissionErrorListener; onSameThread
+      // delivers both on the clicking thread.
+      Dexter.withContext(this.activity)
+              .withPermissions("android.permission.READ_CONTACTS", "android.permission.ACCESS_FINE_LOCATION")
+              .withListener(new MainActivity$9(this.activity))
+              .withErrorListener(new MainPermissionErrorListener(this.activity))
+              .onSameThread()
+              .check();
+   }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dalverix.location.tracker.activity.MainActivity;
+import com.dalverix.location.tracker.activity.MainActivity$7;
+import com.karumi.dexter.Dexter;
+
+/**
+ * Asks for contacts and fine location together.
+ */
+public final class MainPermissionRequestThirdClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+
+   public MainPermissionRequestThirdClickListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Results go to MainActivity$7 and errors to MainPermissionErrorToastListener; onSameThread
+      // keeps the callbacks on the UI thread.
+      Dexter.withContext(this.activity)
+              .withPermissions("android.permission.READ_CONTACTS", "android.permission.ACCESS_FINE_LOCATION")
+              .withListener(new MainActivity$7(this.activity))
+              .withErrorListener(new MainPermissionErrorToastListener(this.activity))
+              .onSameThread()
+              .check();
+   }
+}

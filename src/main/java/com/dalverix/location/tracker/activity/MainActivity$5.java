@@ -1,0 +1,43 @@
+package com.dalverix.location.tracker.activity;
+
+import android.content.Intent;
+
+import com.dalverix.location.tracker.baseclasses.FavListActivity;
+import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+/**
+ * Dexter listener that opens FavListActivity once every permission is granted; on a permanent
+ * denial it shows the settings dialog instead.
+ */
+public class MainActivity$5 implements MultiplePermissionsListener {
+    public final MainActivity mainActivity;
+
+    public MainActivity$5(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        // Continues the request without a rationale, so the system prompt appears straight away.
+        permissionToken.continuePermissionRequest();
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+            // drawerLayout.c(false) runs before the new activity starts, in the same order as in
+            // MainActivity$6.
+            this.mainActivity.drawerLayout.c(false);
+            this.mainActivity.startActivity(new Intent(this.mainActivity, FavListActivity.class));
+        }
+        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+            PermissionSettingDialog.showSettingDialog(this.mainActivity);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalverix.location.tracker.activity;
+
+import android.content.Intent;
+
+import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+/**
+ * Dexter listener that opens IsdActivity, from this same package, once every permission is
+ * granted.
+ */
+public class MainActivity$6 implements MultiplePermissionsListener {
+    public final MainActivity mainActivity;
+
+    public MainActivity$6(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        permissionToken.continuePermissionRequest();
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+            // drawerLayout.c(false) runs before the new activity starts, in the same order as in
+            // MainActivity$5.
+            this.mainActivity.drawerLayout.c(false);
+            this.mainActivity.startActivity(new Intent(this.mainActivity, IsdActivity.class));
+        }
+        // Checked separately from the grant branch, so a permanent denial still leads to the
+        // settings dialog.
+        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+            PermissionSettingDialog.showSettingDialog(this.mainActivity);
+        }
+    }
+}
