@@ -6,6 +6,7 @@ import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.activity.IsdActivity;
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.api.Nativeads;
+import com.dalverix.location.tracker.baseclasses.InfoDetailActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -26,7 +27,7 @@ public final class IsdNativeAdLoadedListener implements NativeAd.OnNativeAdLoade
       // The root of R.layout.small_native must be a NativeAdView, or this cast throws
       // ClassCastException.
       NativeAdView adView = (NativeAdView)LayoutInflater.from(this.activity).inflate(R.layout.small_native, null);
-      IsdActivity.populateUnifiedNativeAdView(this.activity.adsssss, adView);
+      InfoDetailActivity.populateUnifiedNativeAdView(this.activity.adsssss, adView);
       // Clearing first leaves only the newest ad view in the container.
       this.activity.native_small.removeAllViews();
       this.activity.native_small.addView(adView);

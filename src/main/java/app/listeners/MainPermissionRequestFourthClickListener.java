@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.dalverix.location.tracker.activity.MainActivity;
-import com.dalverix.location.tracker.activity.MainActivity$9;
+import com.dalverix.location.tracker.activity.DrawerPermissionListener;
 import com.karumi.dexter.Dexter;
 
 /**
@@ -18,11 +18,11 @@ public final class MainPermissionRequestFourthClickListener implements View.OnCl
 
    @Override
    public final void onClick(View view) {
-      // Results go to MainActivity$9 and errors to MainPermissionErrorListener; onSameThread
-      // delivers both on the clicking thread.
+      // Results go to DrawerPermissionListener and errors to MainPermissionErrorListener;
+      // onSameThread delivers both on the clicking thread.
       Dexter.withContext(this.activity)
               .withPermissions("android.permission.READ_CONTACTS", "android.permission.ACCESS_FINE_LOCATION")
-              .withListener(new MainActivity$9(this.activity))
+              .withListener(new DrawerPermissionListener(this.activity))
               .withErrorListener(new MainPermissionErrorListener(this.activity))
               .onSameThread()
               .check();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.dalverix.location.tracker.activity.MainActivity;
-import com.dalverix.location.tracker.activity.MainActivity$7;
+import com.dalverix.location.tracker.activity.LocationPermissionListener;
 import com.karumi.dexter.Dexter;
 
 /**
@@ -18,11 +18,11 @@ public final class MainPermissionRequestThirdClickListener implements View.OnCli
 
    @Override
    public final void onClick(View view) {
-      // Results go to MainActivity$7 and errors to MainPermissionErrorToastListener; onSameThread
-      // keeps the callbacks on the UI thread.
+      // Results go to LocationPermissionListener and errors to MainPermissionErrorToastListener;
+      // onSameThread keeps the callbacks on the UI thread.
       Dexter.withContext(this.activity)
               .withPermissions("android.permission.READ_CONTACTS", "android.permission.ACCESS_FINE_LOCATION")
-              .withListener(new MainActivity$7(this.activity))
+              .withListener(new LocationPermissionListener(this.activity))
               .withErrorListener(new MainPermissionErrorToastListener(this.activity))
               .onSameThread()
               .check();

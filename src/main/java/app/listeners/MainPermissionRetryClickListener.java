@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.dalverix.location.tracker.activity.MainActivity;
-import com.dalverix.location.tracker.activity.MainActivity$8;
+import com.dalverix.location.tracker.activity.DeviceInfoPermissionListener;
 import com.karumi.dexter.Dexter;
 
 /**
@@ -18,11 +18,11 @@ public final class MainPermissionRetryClickListener implements View.OnClickListe
 
    @Override
    public final void onClick(View view) {
-      // Results go to MainActivity$8 and request errors to MainPermissionDeniedListener, both on
-      // the UI thread.
+      // Results go to DeviceInfoPermissionListener and request errors to
+      // MainPermissionDeniedListener, both on the UI thread.
       Dexter.withContext(this.activity)
               .withPermissions("android.permission.READ_CONTACTS", "android.permission.ACCESS_FINE_LOCATION")
-              .withListener(new MainActivity$8(this.activity))
+              .withListener(new DeviceInfoPermissionListener(this.activity))
               .withErrorListener(new MainPermissionDeniedListener(this.activity))
               .onSameThread()
               .check();

@@ -16,7 +16,7 @@ public final class MainRateShowClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.activity.drawerLayout.closeDrawers(false);
+      this.activity.drawerLayout.closeDrawers();
       this.activity.rate_alertDialog.show();
       // Set after show(), so back and outside taps cannot dismiss the dialog.
       this.activity.rate_alertDialog.setCancelable(false);

@@ -18,7 +18,7 @@ public final class MainUpdateComingSoonClickListener implements View.OnClickList
    @Override
    public final void onClick(View view) {
       // Drawers close first.
-      this.activity.drawerLayout.closeDrawers(false);
+      this.activity.drawerLayout.closeDrawers();
       // The two escapes form one character; 0 is Toast.LENGTH_SHORT.
       Toast.makeText(this.activity, "Update Coming Soon...\ud83e\udd17", 0).show();
    }

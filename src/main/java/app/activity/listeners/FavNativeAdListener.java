@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.api.Nativeads;
+import com.dalverix.location.tracker.baseclasses.InfoDetailActivity;
 import com.dalverix.location.tracker.baseclasses.FavListActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -25,7 +26,7 @@ public final class FavNativeAdListener implements NativeAd.OnNativeAdLoadedListe
         // Kept on the activity because populateUnifiedNativeAdView reads it from there.
         activity.nativeAds = nativeAd;
         NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.small_native, null);
-        FavListActivity.populateUnifiedNativeAdView(activity.nativeAds, view);
+        InfoDetailActivity.populateUnifiedNativeAdView(activity.nativeAds, view);
         // Clearing first makes a later load replace the old ad instead of stacking a second one.
         activity.native_small.removeAllViews();
         activity.native_small.addView(view);

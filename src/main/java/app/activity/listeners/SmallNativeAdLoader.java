@@ -6,6 +6,7 @@ import android.view.View;
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.api.Nativeads;
+import com.dalverix.location.tracker.baseclasses.InfoDetailActivity;
 import com.dalverix.location.tracker.baseclasses.StdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -27,7 +28,7 @@ public final class SmallNativeAdLoader implements NativeAd.OnNativeAdLoadedListe
         stdActivity.nativeAds = nativeAds;
         NativeAdView adView =
                 (NativeAdView)LayoutInflater.from(stdActivity).inflate(R.layout.small_native, null);
-        StdActivity.populateUnifiedNativeAdView(stdActivity.nativeAds, adView);
+        InfoDetailActivity.populateUnifiedNativeAdView(stdActivity.nativeAds, adView);
         stdActivity.native_small.removeAllViews();
         stdActivity.native_small.addView(adView);
         stdActivity.adspace.setVisibility(View.GONE);

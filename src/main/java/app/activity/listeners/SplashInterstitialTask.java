@@ -7,7 +7,7 @@ import com.dalverix.location.tracker.activity.MainActivity;
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.baseclasses.IntroActivity;
 import com.dalverix.location.tracker.baseclasses.SplashActivity;
-import app.ads.IronSourceInterstitial;
+import support.mediation.SdkHelper;
 
 /**
  * Runs once when the splash ends. It opens the next screen, shows at most one interstitial chosen
@@ -43,7 +43,7 @@ public final class SplashInterstitialTask implements Runnable {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 2) {
+            } else if (MyApplication.get_AdsInt() == 3) {
                 try {
                     // fbinterstitialAd and mMoPubInterstitial are shown only when already loaded.
                     // Otherwise this run shows no ad, and no other network is tried in its place.
@@ -53,7 +53,7 @@ public final class SplashInterstitialTask implements Runnable {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 3) {
+            } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (splashActivity.mMoPubInterstitial != null && splashActivity.mMoPubInterstitial.isReady()) {
                         splashActivity.mMoPubInterstitial.show();
@@ -97,9 +97,9 @@ public final class SplashInterstitialTask implements Runnable {
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow1()) {
                     try {
-                        if (IronSourceInterstitial.isInterstitialReady()){
+                        if (SdkHelper.isInterstitialReady()){
                             MyApplication.set_IronsrcIntrestitialShow1(MyApplication.get_IronsrcIntrestitialShow1() + 1);
-                            IronSourceInterstitial.showInterstitial();
+                            SdkHelper.showInterstitial();
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -143,9 +143,9 @@ public final class SplashInterstitialTask implements Runnable {
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow1()) {
                         try {
-                            if (IronSourceInterstitial.isInterstitialReady()){
+                            if (SdkHelper.isInterstitialReady()){
                                 MyApplication.set_IronsrcIntrestitialShow1(MyApplication.get_IronsrcIntrestitialShow1() + 1);
-                                IronSourceInterstitial.showInterstitial();
+                                SdkHelper.showInterstitial();
                             }
                         } catch (Exception e){
                             e.printStackTrace();
@@ -154,9 +154,9 @@ public final class SplashInterstitialTask implements Runnable {
                 }
             } else if (MyApplication.get_AdsInt() == 5) {
             } else if (MyApplication.get_AdsInt() == 6) {
-                // Mode 6 uses IronSourceInterstitial only when it is ready, and keeps no counter.
-                if (IronSourceInterstitial.isInterstitialReady()){
-                    IronSourceInterstitial.showInterstitial();
+                // Mode 6 uses the mediation SDK's interstitial only when it is ready, and keeps no counter.
+                if (SdkHelper.isInterstitialReady()){
+                    SdkHelper.showInterstitial();
                 }
             }
 
@@ -175,7 +175,7 @@ public final class SplashInterstitialTask implements Runnable {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 2) {
+            } else if (MyApplication.get_AdsInt() == 3) {
                 try {
                     if (splashActivity.fbinterstitialAd != null && splashActivity.fbinterstitialAd.isAdLoaded()) {
                         splashActivity.fbinterstitialAd.show();
@@ -183,7 +183,7 @@ public final class SplashInterstitialTask implements Runnable {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 3) {
+            } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (splashActivity.mMoPubInterstitial != null && splashActivity.mMoPubInterstitial.isReady()) {
                         splashActivity.mMoPubInterstitial.show();
@@ -222,9 +222,9 @@ public final class SplashInterstitialTask implements Runnable {
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow1()) {
                     try {
-                        if (IronSourceInterstitial.isInterstitialReady()){
+                        if (SdkHelper.isInterstitialReady()){
                             MyApplication.set_IronsrcIntrestitialShow1(MyApplication.get_IronsrcIntrestitialShow1() + 1);
-                            IronSourceInterstitial.showInterstitial();
+                            SdkHelper.showInterstitial();
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -263,9 +263,9 @@ public final class SplashInterstitialTask implements Runnable {
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow1()) {
                         try {
-                            if (IronSourceInterstitial.isInterstitialReady()){
+                            if (SdkHelper.isInterstitialReady()){
                                 MyApplication.set_IronsrcIntrestitialShow1(MyApplication.get_IronsrcIntrestitialShow1() + 1);
-                                IronSourceInterstitial.showInterstitial();
+                                SdkHelper.showInterstitial();
                             }
                         } catch (Exception e){
                             e.printStackTrace();
@@ -274,8 +274,8 @@ public final class SplashInterstitialTask implements Runnable {
                 }
             } else if (MyApplication.get_AdsInt() == 5) {
             } else if (MyApplication.get_AdsInt() == 6) {
-                if (IronSourceInterstitial.isInterstitialReady()){
-                    IronSourceInterstitial.showInterstitial();
+                if (SdkHelper.isInterstitialReady()){
+                    SdkHelper.showInterstitial();
                 }
             }
         }

@@ -2,8 +2,7 @@ package app.adapter.listeners;
 
 import android.view.View;
 
-import c.b.h.f_2;
-import c.b.i.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.adapter.FavListAdapter;
@@ -28,15 +27,12 @@ public final class FavMenuOpenListener implements View.OnClickListener {
         FavListAdapter adapter = this.adapter;
         FavListAdapter.MyViewHolder holder = this.holder;
         int position = this.position;
-        m0 popup = new m0(adapter.context, holder.ivDots);
-        new f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
+        PopupMenu popup = new PopupMenu(adapter.context, holder.ivDots);
+        popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
         // FavMenuItemListener gets the position captured when this listener was made, not the
         // row's current one.
-        popup.e = new FavMenuItemListener(adapter, position);
+        popup.setOnMenuItemClickListener(new FavMenuItemListener(adapter, position));
         // Shows the popup; fails when it has no anchor view
-        if (!popup.d.f()) {
-            // The menu is not shown when this check returns false.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 }

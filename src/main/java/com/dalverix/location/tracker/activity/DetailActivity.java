@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.n.c.l;
+import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.DetailDialCallClickListener;
 import app.listeners.DetailFavoriteToggleClickListener;
@@ -49,9 +49,14 @@ import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
-import d.i.e.f0;
-import d.i.e.g0;
-import d.i.e.v;
+import modules.mediation.sdk.BannerLayout;
+import modules.mediation.sdk.BannerSize;
+import modules.mediation.sdk.listeners.BannerListener;
+import modules.mediation.sdk.logger.SdkError;
+
+import org.apache.commons.lang3.StringUtils;
+
+import support.mediation.SdkHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +68,7 @@ import org.json.JSONException;
  * Shows the carrier, area and country outline for the number passed in the "no" extra, and lets
  * the user call, message, save or favourite it.
  */
-public class DetailActivity extends l implements OnMapReadyCallback {
+public class DetailActivity extends FragmentActivity implements OnMapReadyCallback {
     public TextView tvNumber, tvNetwork, tvArea;
     public boolean isFav;
     public String phone;
@@ -76,7 +81,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
     public AdView fb_banneradView;
     public MoPubView mopupbanner;
     public LinearLayout adaptive;
-    public f0 mIronSourceBannerLayout;
+    public BannerLayout mIronSourceBannerLayout;
 
 
 
@@ -161,7 +166,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
 
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .H(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }
 
@@ -203,12 +208,10 @@ public class DetailActivity extends l implements OnMapReadyCallback {
         phone = getIntent().getStringExtra("no");
 
         // Country code: text after "+" up to the first space
-        j.b.a.a.a.c(phone, "+");
-        String code = j.b.a.a.a.d(j.b.a.a.a.c(phone, "+"), " ");
+        String code = StringUtils.substringBefore(StringUtils.substringAfter(phone, "+"), " ");
         // Number part following the country code, up to the next space
-        String afterCode = j.b.a.a.a.c(phone, " ");
-        String codeRemainingNum = j.b.a.a.a.d(afterCode, " ");
-        j.b.a.a.a.a(afterCode);
+        String afterCode = StringUtils.substringAfter(phone, " ");
+        String codeRemainingNum = StringUtils.substringBefore(afterCode, " ");
         LocateNumber(code, codeRemainingNum, phone);
 
 
@@ -340,7 +343,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
 
     private void usaLocator() {
         tvNetwork.setText(getString(R.string.unknown));
-        setMarker(37.0902, 95.7129, R.raw.usa);
+        setMarker(37.0902, -95.7129, R.raw.usa);
         tvArea.setText("U.S.A");
     }
 
@@ -384,7 +387,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
 
     private void australiaLocator() {
         tvNetwork.setText(getString(R.string.unknown));
-        setMarker(25.2744, 133.7751, R.raw.australia);
+        setMarker(-25.2744, 133.7751, R.raw.australia);
         tvArea.setText("Australia");
     }
 
@@ -444,7 +447,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
 
     private void newZealandLocator() {
         tvNetwork.setText(getString(R.string.unknown));
-        setMarker(40.9006, 174.8860, R.raw.new_zealand);
+        setMarker(-40.9006, 174.8860, R.raw.new_zealand);
         tvArea.setText("New Zealand");
     }
 
@@ -737,7 +740,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
         /**
          The size argument sets the requested size of the banner
          */
-        mIronSourceBannerLayout = c.w.a.C(this, v.d);
+        mIronSourceBannerLayout = SdkHelper.createBanner(this, BannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -753,7 +756,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
          Set the Listener to the Banner Layout, then load the banner
          */
         if (mIronSourceBannerLayout != null) {
-            mIronSourceBannerLayout.setBannerListener(new d.i.e.b2.a() {
+            mIronSourceBannerLayout.setBannerListener(new BannerListener() {
                 @Override
                 public void onBannerAdLoaded() {
                     // The container is made visible only once IronSource reports a loaded banner.
@@ -761,7 +764,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
                 }
 
                 @Override
-                public void onBannerAdLoadFailed(d.i.e.z1.c_2 error) {
+                public void onBannerAdLoadFailed(SdkError error) {
 
                 }
 
@@ -778,7 +781,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
                 public void onBannerAdLeftApplication() {
                 }
             });
-            g0.c_2.a.t(mIronSourceBannerLayout, "");
+            SdkHelper.loadBanner(mIronSourceBannerLayout, "");
         } else {
             Toast.makeText(this, "IronSource.createBanner returned null", Toast.LENGTH_LONG).show();
         }
@@ -798,7 +801,7 @@ public class DetailActivity extends l implements OnMapReadyCallback {
             mopupbanner = null;
         }
 
-        c.w.a.H(mIronSourceBannerLayout);
+        SdkHelper.destroyBanner(mIronSourceBannerLayout);
         if (adaptive != null) {
             adaptive.removeView(mIronSourceBannerLayout);
         }

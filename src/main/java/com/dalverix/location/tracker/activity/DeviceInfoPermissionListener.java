@@ -2,7 +2,7 @@ package com.dalverix.location.tracker.activity;
 
 import android.content.Intent;
 
-import c.w.a;
+import support.mediation.SdkHelper;
 
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.baseclasses.Deviceinfo;
@@ -51,7 +51,7 @@ public class DeviceInfoPermissionListener implements MultiplePermissionsListener
                     // completes.
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 2) {
+            } else if (MyApplication.get_AdsInt() == 3) {
                 try {
                     if (mainActivity.fbinterstitialAd != null && mainActivity.fbinterstitialAd.isAdLoaded()) {
                         mainActivity.fbinterstitialAd.show();
@@ -59,7 +59,7 @@ public class DeviceInfoPermissionListener implements MultiplePermissionsListener
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 3) {
+            } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (mainActivity.mMoPubInterstitial != null && mainActivity.mMoPubInterstitial.isReady()) {
                         mainActivity.mMoPubInterstitial.show();
@@ -102,9 +102,9 @@ public class DeviceInfoPermissionListener implements MultiplePermissionsListener
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                     try {
-                        if (a.G0()) {
+                        if (SdkHelper.isInterstitialReady()) {
                             MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
-                            a.r1();
+                            SdkHelper.showInterstitial();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -154,9 +154,9 @@ public class DeviceInfoPermissionListener implements MultiplePermissionsListener
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                         try {
-                            if (a.G0()) {
+                            if (SdkHelper.isInterstitialReady()) {
                                 MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
-                                a.r1();
+                                SdkHelper.showInterstitial();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -166,9 +166,9 @@ public class DeviceInfoPermissionListener implements MultiplePermissionsListener
 
             } else if (MyApplication.get_AdsInt() == 5) {
             } else if (MyApplication.get_AdsInt() == 6) {
-                // Value 6 goes through a.G0()/a.r1() only, without counting.
-                if (a.G0()) {
-                    a.r1();
+                // Value 6 goes through the mediation SDK only, without counting.
+                if (SdkHelper.isInterstitialReady()) {
+                    SdkHelper.showInterstitial();
                 }
             }
 

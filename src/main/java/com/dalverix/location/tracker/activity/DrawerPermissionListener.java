@@ -29,7 +29,7 @@ public class DrawerPermissionListener implements MultiplePermissionsListener {
         // check if all permissions are granted
         if (report.areAllPermissionsGranted()) {
             // Runs before startActivity, on the same grant only.
-            mainActivity.drawerLayout.c(false);
+            mainActivity.drawerLayout.closeDrawers();
             mainActivity.startActivity(new Intent(mainActivity, StdActivity.class));
         }
 

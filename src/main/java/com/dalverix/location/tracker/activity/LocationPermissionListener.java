@@ -2,7 +2,7 @@ package com.dalverix.location.tracker.activity;
 
 import android.content.Intent;
 
-import c.w.a;
+import support.mediation.SdkHelper;
 
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
@@ -49,7 +49,7 @@ public class LocationPermissionListener implements MultiplePermissionsListener {
                     // callback.
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 2) {
+            } else if (MyApplication.get_AdsInt() == 3) {
                 try {
                     if (mainActivity.fbinterstitialAd != null && mainActivity.fbinterstitialAd.isAdLoaded()) {
                         mainActivity.fbinterstitialAd.show();
@@ -57,7 +57,7 @@ public class LocationPermissionListener implements MultiplePermissionsListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 3) {
+            } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (mainActivity.mMoPubInterstitial != null && mainActivity.mMoPubInterstitial.isReady()) {
                         mainActivity.mMoPubInterstitial.show();
@@ -100,9 +100,9 @@ public class LocationPermissionListener implements MultiplePermissionsListener {
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                     try {
-                        if (a.G0()) {
+                        if (SdkHelper.isInterstitialReady()) {
                             MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
-                            a.r1();
+                            SdkHelper.showInterstitial();
                         }
 
                     } catch (Exception e) {
@@ -154,9 +154,9 @@ public class LocationPermissionListener implements MultiplePermissionsListener {
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                         try {
-                            if (a.G0()) {
+                            if (SdkHelper.isInterstitialReady()) {
                                 MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
-                                a.r1();
+                                SdkHelper.showInterstitial();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -166,9 +166,9 @@ public class LocationPermissionListener implements MultiplePermissionsListener {
 
             } else if (MyApplication.get_AdsInt() == 5) {
             } else if (MyApplication.get_AdsInt() == 6) {
-                // Value 6 uses only the a.G0()/a.r1() path and keeps no count.
-                if (a.G0()) {
-                    a.r1();
+                // Value 6 uses only the mediation SDK and keeps no count.
+                if (SdkHelper.isInterstitialReady()) {
+                    SdkHelper.showInterstitial();
                 }
             }
 

@@ -2,7 +2,7 @@ package com.dalverix.location.tracker.activity;
 
 import android.content.Intent;
 
-import c.w.a;
+import support.mediation.SdkHelper;
 
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.baseclasses.LocatorActivity;
@@ -47,7 +47,7 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 2) {
+            } else if (MyApplication.get_AdsInt() == 3) {
                 try {
                     if (this.mainActivity.fbinterstitialAd != null && this.mainActivity.fbinterstitialAd.isAdLoaded()) {
                         this.mainActivity.fbinterstitialAd.show();
@@ -55,7 +55,7 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-            } else if (MyApplication.get_AdsInt() == 3) {
+            } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (this.mainActivity.mMoPubInterstitial != null && this.mainActivity.mMoPubInterstitial.isReady()) {
                         this.mainActivity.mMoPubInterstitial.show();
@@ -98,9 +98,9 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                     try {
-                        if (a.G0()) {
+                        if (SdkHelper.isInterstitialReady()) {
                             MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
-                            a.r1();
+                            SdkHelper.showInterstitial();
                         }
                     } catch (Exception e7) {
                         e7.printStackTrace();
@@ -142,17 +142,17 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                         try {
-                            if (a.G0()) {
+                            if (SdkHelper.isInterstitialReady()) {
                                 MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
-                                a.r1();
+                                SdkHelper.showInterstitial();
                             }
                         } catch (Exception e72) {
                             e72.printStackTrace();
                         }
                     }
                 }
-            } else if (MyApplication.get_AdsInt() != 5 && MyApplication.get_AdsInt() == 6 && a.G0()) {
-                a.r1();
+            } else if (MyApplication.get_AdsInt() != 5 && MyApplication.get_AdsInt() == 6 && SdkHelper.isInterstitialReady()) {
+                SdkHelper.showInterstitial();
             }
         }
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {

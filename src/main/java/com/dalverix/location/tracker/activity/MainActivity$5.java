@@ -31,9 +31,9 @@ public class MainActivity$5 implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            // drawerLayout.c(false) runs before the new activity starts, in the same order as in
-            // MainActivity$6.
-            this.mainActivity.drawerLayout.c(false);
+            // drawerLayout.closeDrawers() runs before the new activity starts, in the same order
+            // as in MainActivity$6.
+            this.mainActivity.drawerLayout.closeDrawers();
             this.mainActivity.startActivity(new Intent(this.mainActivity, FavListActivity.class));
         }
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {

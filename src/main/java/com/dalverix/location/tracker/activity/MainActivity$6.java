@@ -29,9 +29,9 @@ public class MainActivity$6 implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            // drawerLayout.c(false) runs before the new activity starts, in the same order as in
-            // MainActivity$5.
-            this.mainActivity.drawerLayout.c(false);
+            // drawerLayout.closeDrawers() runs before the new activity starts, in the same order
+            // as in MainActivity$5.
+            this.mainActivity.drawerLayout.closeDrawers();
             this.mainActivity.startActivity(new Intent(this.mainActivity, IsdActivity.class));
         }
         // Checked separately from the grant branch, so a permanent denial still leads to the

@@ -15,22 +15,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.ReviewBackClickListener;
 
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.reviewApi.APIClient;
 import com.dalverix.location.tracker.reviewApi.APIInterface;
 import com.dalverix.location.tracker.reviewApi.Feedback;
 
-import k.a0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Form that posts a title and a description, along with app and device details, through
  * APIClient.getClient1().
  */
-public class ReviewActivity extends i_2 {
+public class ReviewActivity extends AppCompatActivity {
 
     public EditText TextTitle, TextDescription;
     public TextView SendEmail;
@@ -58,18 +60,18 @@ public class ReviewActivity extends i_2 {
             // sendfeedback takes its arguments in a different order from this method's parameters.
             // Match them by name when changing either.
             APIClient.getClient1()
-                    .b(APIInterface.class)
+                    .create(APIInterface.class)
                     .sendfeedback(appname, packagename, title, description, building, sdkversion, vertionName)
-                    .b(new f_2<Feedback>() {
+                    .enqueue(new Callback<Feedback>() {
                         @Override
-                        public void onResponse(d_2<Feedback> call, a0<Feedback> response) {
-                            if (response.a.c == 200) {
+                        public void onResponse(Call<Feedback> call, Response<Feedback> response) {
+                            if (response.code() == 200) {
                                 isFatching = false;
                                 // The fields are cleared only when the reply reports success, so
                                 // the text stays in place otherwise.
-                                if (response.b.getStatus()) {
+                                if (response.body().getStatus()) {
                                     String data = "";
-                                    data += response.b.getMessage();
+                                    data += response.body().getMessage();
                                     Toast.makeText(ReviewActivity.this, data, Toast.LENGTH_SHORT).show();
                                     TextDescription.setText("");
                                     TextTitle.setText("");
@@ -80,7 +82,7 @@ public class ReviewActivity extends i_2 {
                         }
 
                         @Override
-                        public void onFailure(d_2<Feedback> call, Throwable t) {
+                        public void onFailure(Call<Feedback> call, Throwable t) {
                             // The dialog is dismissed in both callbacks because
                             // setCancelable(false) leaves the user no other way to close it.
                             dialog_ll.dismiss();
@@ -157,7 +159,7 @@ public class ReviewActivity extends i_2 {
         TextDescription = (EditText) findViewById(R.id.TextDescription);
         SendEmail = (TextView) findViewById(R.id.SendEmail);
         imageViewBack = (ImageView) findViewById(R.id.imageViewBack);
-        imageViewBack.setOnClickListener(view -> onBackPressed());
+        imageViewBack.setOnClickListener(new ReviewBackClickListener(this));
     }
 
     private void removeFocus() {

@@ -52,6 +52,8 @@ import app.activity.listeners.InfoSmsClickListener;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Screen for one phone number passed in the "no" extra: shows the number, a country and network
  * guessed from its prefix, the contact name, favourite state, and one small native ad. Public
@@ -117,11 +119,10 @@ public class InfoDetailActivity extends BaseClass  {
         stringExtra = no;
         phone = stringExtra;
         // country code: text between "+" and the first space
-        String countryCode = j.b.a.a.a.d(j.b.a.a.a.c(no, "+"), " ");
-        String afterCode = j.b.a.a.a.c(stringExtra, " ");
+        String countryCode = StringUtils.substringBefore(StringUtils.substringAfter(no, "+"), " ");
+        String afterCode = StringUtils.substringAfter(stringExtra, " ");
         // first group of digits after the country code
-        String simpleCode = j.b.a.a.a.d(afterCode, " ");
-        j.b.a.a.a.a(afterCode);
+        String simpleCode = StringUtils.substringBefore(afterCode, " ");
 
 
         // Run after all views are found, because LocateNumber writes into tvNumber, tvNetwork and

@@ -30,13 +30,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import app.activity.listeners.SplashInitListener;
 import app.activity.listeners.SplashInterstitialTask;
+
+import modules.mediation.sdk.listeners.InterstitialEventsListener;
+import modules.mediation.sdk.logger.SdkError;
+import support.mediation.SdkHelper;
 
 import java.util.Locale;
 
@@ -111,7 +113,7 @@ public class SplashActivity extends BaseClass {
     // Fetches the ad network configuration and stores the ids and show counts in MyApplication
     public void getAdsData() {
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://ads-management.example/api/")
+                .baseUrl(System.getProperty("ads.api", APIInterFace.adsAPI))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 
@@ -596,15 +598,15 @@ public class SplashActivity extends BaseClass {
      */
     public void Ironsrc_Interstitial()
     {
-        c.w.a.P0();
+        SdkHelper.loadInterstitial();
 
-        c.w.a.p1(new InterstitialListener() {
+        SdkHelper.setInterstitialListener(new InterstitialEventsListener() {
             @Override
             public void onInterstitialAdReady() {
             }
 
             @Override
-            public void onInterstitialAdLoadFailed(IronSourceError error) {
+            public void onInterstitialAdLoadFailed(SdkError error) {
 
             }
 
@@ -624,7 +626,7 @@ public class SplashActivity extends BaseClass {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(IronSourceError error) {
+            public void onInterstitialAdShowFailed(SdkError error) {
 
             }
 

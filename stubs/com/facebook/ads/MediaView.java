@@ -1,0 +1,18 @@
+// Stand-in for Meta Audience Network (com.facebook.ads): an ad's icon or media area (this stand-in
+// has no images, so it stays empty).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

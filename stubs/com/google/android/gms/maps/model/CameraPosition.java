@@ -1,0 +1,15 @@
+// Stand-in for the Google Maps SDK (com.google.android.gms.maps.model), which no registry here serves.
+package com.google.android.gms.maps.model;
+
+/**
+ * Where the map's camera points and how far it is zoomed in.
+ */
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
