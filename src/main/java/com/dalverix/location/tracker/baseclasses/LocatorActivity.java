@@ -13,7 +13,6 @@ import com.dalverix.location.tracker.activity.BaseClass;
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.api.Nativeads;
 import com.dalverix.location.tracker.customclasses.Constants;
-import com.dalverix.location.tracker.customclasses.TinyDB;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -42,7 +41,6 @@ public class LocatorActivity extends BaseClass {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tinyDB = new TinyDB(getApplicationContext());
         window = getWindow();
         // Let the window draw the system bar backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
