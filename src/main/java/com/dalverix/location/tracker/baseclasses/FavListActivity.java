@@ -10,13 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.activity.BaseClass;
 import com.dalverix.location.tracker.adapter.FavListAdapter;
-import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.api.Nativeads;
 import com.dalverix.location.tracker.customclasses.Constants;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.activity.listeners.FavNativeAdListener;
@@ -52,37 +47,12 @@ public class FavListActivity extends BaseClass {
         setSmall_native();
     }
 
-    //Admob Small Native
-    public void admob_small_nativ() {
-        AdLoader adLoader = new AdLoader.Builder(FavListActivity.this, MyApplication.get_Admob_smallnative_Id())
-                .forNativeAd(new FavNativeAdListener(FavListActivity.this))
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        super.onAdFailedToLoad(loadAdError);
-                    }
-                }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
-    }
-
     /**
-     * Only AdMob fills this slot: in mode 1 always, in mode 4 while its count is below its show
-     * time (the count restarts at 0 once it is used up). An empty unit id loads nothing.
+     * Only AdMob fills this slot, with its third small native count in mode 4.
      */
     public void setSmall_native() {
-        if (MyApplication.get_AdsInt() == 1) {
-            if (!MyApplication.get_Admob_smallnative_Id().equals("")) {
-                admob_small_nativ();
-            }
-        } else if (MyApplication.get_AdsInt() == 4) {
-            if (MyApplication.get_Admob_smallnativeshowtime() <= Nativeads.get_admobsmallnativshow3()) {
-                Nativeads.set_admobsmallnativshow3(0);
-            }
-            if (MyApplication.get_Admob_smallnativeshowtime() > Nativeads.get_admobsmallnativshow3()
-                    && !MyApplication.get_Admob_smallnative_Id().equals("")) {
-                admob_small_nativ();
-            }
-        }
+        InfoDetailActivity.loadAdmobSmallNative(this, new FavNativeAdListener(this),
+                Nativeads.get_admobsmallnativshow3(), () -> Nativeads.set_admobsmallnativshow3(0));
     }
 
     @Override

@@ -556,6 +556,26 @@ public class InfoDetailActivity extends BaseClass  {
     }
 
     /**
+     * The small native slot of a screen that only AdMob fills: in mode 1 always, in mode 4 while
+     * that screen's count is below AdMob's show time (resetCount restarts it at 0 once it is used
+     * up). An empty unit id loads nothing.
+     */
+    public static void loadAdmobSmallNative(Context context, NativeAd.OnNativeAdLoadedListener listener,
+                                            int count, Runnable resetCount) {
+        if (MyApplication.get_AdsInt() == 4 && MyApplication.get_Admob_smallnativeshowtime() <= count) {
+            resetCount.run();
+            count = 0;
+        }
+        if ((MyApplication.get_AdsInt() == 1
+                || (MyApplication.get_AdsInt() == 4 && MyApplication.get_Admob_smallnativeshowtime() > count))
+                && !MyApplication.get_Admob_smallnative_Id().equals("")) {
+            new AdLoader.Builder(context, MyApplication.get_Admob_smallnative_Id())
+                    .forNativeAd(listener).build()
+                    .loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    /**
      * Requires a layout containing ad_headline, ad_body, ad_call_to_action and ad_app_icon.
      * Missing body or call-to-action text uses INVISIBLE, which keeps the space. A missing icon
      * uses GONE, which collapses it.

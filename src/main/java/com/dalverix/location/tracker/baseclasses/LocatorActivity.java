@@ -10,13 +10,8 @@ import android.widget.FrameLayout;
 
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.activity.BaseClass;
-import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.api.Nativeads;
 import com.dalverix.location.tracker.customclasses.Constants;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.hbb20.CountryCodePicker;
 
@@ -68,36 +63,12 @@ public class LocatorActivity extends BaseClass {
         setSmall_native();
     }
 
-    public void admob_small_nativ() {
-        AdLoader adLoader = new AdLoader.Builder(this, MyApplication.get_Admob_smallnative_Id())
-                .forNativeAd(new LocatorNativeAdListener(LocatorActivity.this))
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        super.onAdFailedToLoad(loadAdError);
-                    }
-                }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
-    }
-
     /**
-     * Only AdMob fills this slot: in mode 1, and in mode 4 while its fifth counter is below its
-     * show time (the counter restarts at 0 once reached). An empty unit id means no ad.
+     * Only AdMob fills this slot, with its fifth small native count in mode 4.
      */
     public void setSmall_native() {
-        if (MyApplication.get_AdsInt() == 1) {
-            if (!MyApplication.get_Admob_smallnative_Id().equals("")) {
-                admob_small_nativ();
-            }
-        } else if (MyApplication.get_AdsInt() == 4) {
-            if (MyApplication.get_Admob_smallnativeshowtime() <= Nativeads.get_admobsmallnativshow5()) {
-                Nativeads.set_admobsmallnativshow5(0);
-            }
-            if (MyApplication.get_Admob_smallnativeshowtime() > Nativeads.get_admobsmallnativshow5()
-                    && !MyApplication.get_Admob_smallnative_Id().equals("")) {
-                admob_small_nativ();
-            }
-        }
+        InfoDetailActivity.loadAdmobSmallNative(this, new LocatorNativeAdListener(this),
+                Nativeads.get_admobsmallnativshow5(), () -> Nativeads.set_admobsmallnativshow5(0));
     }
 
     /**
