@@ -112,6 +112,17 @@ public class FeedbackTest {
         assertEquals("Please send feedback in playstore", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.dialog_ll.isShowing());
         assertEquals("Great app", activity.TextTitle.getText().toString());
+
+        // The server is back: Send on the same screen delivers the feedback.
+        File store = File.createTempFile("feedback", ".txt");
+        store.deleteOnExit();
+        try (StubServer server = new StubServer("feedback", store.getPath())) {
+            System.setProperty("feedback.api", server.url);
+            ShadowToast.reset();
+            send(activity, "Great app", "Finds numbers fast.");
+            assertEquals(1, Files.readAllLines(store.toPath(), StandardCharsets.UTF_8).size());
+            assertEquals("Thank you! Feedback #1 received.", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

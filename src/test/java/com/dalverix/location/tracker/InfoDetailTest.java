@@ -128,8 +128,16 @@ public class InfoDetailTest {
     public void otherNumbers_theirNetworkAreaAndUnknownName() {
         InfoDetailActivity info = openInfo("+91 98765 43210");
         assertEquals("India", text(info, R.id.tvArea));
-        assertEquals("Reliance Jio Infocomm", text(info, R.id.tvNetwork));
+        assertEquals("Unknown", text(info, R.id.tvNetwork));
         assertEquals("Unknown", text(info, R.id.tvName));
+
+        info = openInfo("+91 81234 56789");
+        assertEquals("Airtel", text(info, R.id.tvNetwork));
+
+        // A Bengaluru landline: the two-digit area is in no range.
+        info = openInfo("+91 80 4123 4567");
+        assertEquals("India", text(info, R.id.tvArea));
+        assertEquals("Unknown", text(info, R.id.tvNetwork));
 
         info = openInfo("+49 1512 3456789");
         assertEquals("Germany", text(info, R.id.tvArea));

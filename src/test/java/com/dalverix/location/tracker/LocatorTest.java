@@ -138,9 +138,19 @@ public class LocatorTest {
         next = locate(locator, "IN", "98765 43210");
         assertEquals("+91 98765 43210", next.getStringExtra("no"));
         detail = openDetail(next);
-        assertEquals("Reliance Jio Infocomm", text(detail, R.id.tvNetwork));
+        assertEquals("Unknown", text(detail, R.id.tvNetwork));
         assertEquals("India", text(detail, R.id.tvArea));
         assertCameraInsideOutline(detail);
+
+        detail = openDetail(locate(locator, "IN", "81234 56789"));
+        assertEquals("Airtel", text(detail, R.id.tvNetwork));
+
+        // A Delhi landline: the two-digit area is in no range.
+        next = locate(locator, "IN", "11 2345 6789");
+        assertEquals("+91 11 2345 6789", next.getStringExtra("no"));
+        detail = openDetail(next);
+        assertEquals("India", text(detail, R.id.tvArea));
+        assertEquals("Unknown", text(detail, R.id.tvNetwork));
     }
 
     @Test

@@ -392,17 +392,12 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
     }
 
     /**
-     * The first branch tests the four-digit prefix, the other two test the whole number. Example:
-     * "98765" gives prefix 9876 and num 98765, and neither is in range, so the network shows as
-     * unknown. Input shorter than four characters, containing non-digits, or above 2147483647
-     * throws.
+     * Each branch tests the whole number. Example: "98765" is in no range, so the network shows as
+     * unknown. Input containing non-digits, or above 2147483647, throws.
      */
     private void indiaLocator(String codeRemainingNum) {
         int num = Integer.parseInt(codeRemainingNum);
-        String code = codeRemainingNum.substring(0, 4);
-
-        int codeNum = Integer.parseInt(code);
-        if (codeNum >= 7000 && codeNum <= 77379) {
+        if (num >= 70000 && num <= 77379) {
             tvNetwork.setText("Reliance Jio Infocomm");
         } else if (num >= 77380 && num <= 89999) {
             tvNetwork.setText("Airtel");

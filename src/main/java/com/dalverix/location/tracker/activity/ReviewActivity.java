@@ -65,8 +65,8 @@ public class ReviewActivity extends AppCompatActivity {
                     .enqueue(new Callback<Feedback>() {
                         @Override
                         public void onResponse(Call<Feedback> call, Response<Feedback> response) {
+                            isFatching = false;
                             if (response.code() == 200) {
-                                isFatching = false;
                                 // The fields are cleared only when the reply reports success, so
                                 // the text stays in place otherwise.
                                 if (response.body().getStatus()) {
@@ -85,6 +85,7 @@ public class ReviewActivity extends AppCompatActivity {
                         public void onFailure(Call<Feedback> call, Throwable t) {
                             // The dialog is dismissed in both callbacks because
                             // setCancelable(false) leaves the user no other way to close it.
+                            isFatching = false;
                             dialog_ll.dismiss();
                             Toast.makeText(ReviewActivity.this, "Please send feedback in playstore", Toast.LENGTH_SHORT).show();
                         }

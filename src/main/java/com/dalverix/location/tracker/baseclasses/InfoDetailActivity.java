@@ -260,13 +260,9 @@ public class InfoDetailActivity extends BaseClass  {
         // propagates through initialWork() out of onCreate().
         int three = Integer.parseInt(simpleCode);
 
-        // substring(0, 4) throws StringIndexOutOfBoundsException when simpleCode has fewer than
-        // four characters.
-        String fourdigit = simpleCode.substring(0, 4);
-        int ink = Integer.parseInt(fourdigit);
-        // The first test uses only the leading four characters; the next two use the whole code.
-        // Branches are checked in order and the first true one sets the network.
-        if (ink >= 7000 && ink <= 77379) {
+        // Each test uses the whole code. Branches are checked in order and the first true one
+        // sets the network.
+        if (three >= 70000 && three <= 77379) {
             tvNetwork.setText("Reliance Jio Infocomm");
         } else if (three >= 77380 && three <= 89999) {
             tvNetwork.setText("Airtel");
