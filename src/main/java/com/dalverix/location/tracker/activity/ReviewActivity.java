@@ -83,9 +83,9 @@ public class ReviewActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<Feedback> call, Throwable t) {
+                            isFatching = false;
                             // The dialog is dismissed in both callbacks because
                             // setCancelable(false) leaves the user no other way to close it.
-                            isFatching = false;
                             dialog_ll.dismiss();
                             Toast.makeText(ReviewActivity.this, "Please send feedback in playstore", Toast.LENGTH_SHORT).show();
                         }
