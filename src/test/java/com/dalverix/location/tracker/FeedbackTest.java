@@ -47,13 +47,13 @@ public class FeedbackTest {
         return Robolectric.buildActivity(ReviewActivity.class, new Intent(app, ReviewActivity.class)).setup().get();
     }
 
-    /** Fills the form, taps send and runs the main looper until a toast shows. */
+    /** Fills the form, taps send and runs the main looper until the progress dialog closes. */
     private static void send(ReviewActivity activity, String title, String description) throws InterruptedException {
         activity.TextTitle.setText(title);
         activity.TextDescription.setText(description);
         activity.SendEmail.performClick();
         long end = System.currentTimeMillis() + 20000;
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+        while (activity.dialog_ll != null && activity.dialog_ll.isShowing() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -112,6 +112,15 @@ public class FeedbackTest {
         assertEquals("Please send feedback in playstore", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.dialog_ll.isShowing());
         assertEquals("Great app", activity.TextTitle.getText().toString());
+
+        // A server that answers 404 shows nothing and keeps the form.
+        try (StubServer other = new StubServer("ads_config", "stubs/servers/ads_config.json")) {
+            System.setProperty("feedback.api", other.url);
+            ShadowToast.reset();
+            send(activity, "Great app", "Finds numbers fast.");
+            assertFalse(activity.dialog_ll.isShowing());
+            assertNull(ShadowToast.getLatestToast());
+        }
 
         // The server is back: Send on the same screen delivers the feedback.
         File store = File.createTempFile("feedback", ".txt");

@@ -9,11 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 
 import com.dalverix.location.tracker.activity.MainActivity;
 import com.dalverix.location.tracker.api.MyApplication;
 import com.dalverix.location.tracker.baseclasses.IntroActivity;
 import com.dalverix.location.tracker.baseclasses.SplashActivity;
+import com.dalverix.location.tracker.customclasses.Constants;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
@@ -47,8 +49,11 @@ public class StartTest {
     @Test
     public void freshInstallWithoutNetwork_storesMode5_goesThroughIntroToMain() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        // A saved language other than the system's is applied to the splash's resources.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Constants.LangName, "fr").commit();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("Annuler", splash.getString(android.R.string.cancel));
         assertEquals(5, MyApplication.get_AdsInt());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();

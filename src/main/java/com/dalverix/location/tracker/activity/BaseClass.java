@@ -47,7 +47,7 @@ public class BaseClass extends AppCompatActivity {
         conf.setLocale(locale);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Context ctx = getApplicationContext();
-            ctx.createConfigurationContext(conf);
+            res.updateConfiguration(ctx.createConfigurationContext(conf).getResources().getConfiguration(), dm);
         } else {
             res.updateConfiguration(conf, dm);
         }

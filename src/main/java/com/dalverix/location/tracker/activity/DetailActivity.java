@@ -508,11 +508,11 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
         final Configuration conf = res.getConfiguration();
         final DisplayMetrics dm = res.getDisplayMetrics();
         conf.setLocale(locale);
-        // Build.VERSION_CODES.N is 24, so API 25 and up take the createConfigurationContext path
-        // and 24 and below update res in place.
+        // Build.VERSION_CODES.N is 24, so API 25 and up update res from a created configuration
+        // context and 24 and below update res from conf directly.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Context ctx = getApplicationContext();
-            ctx.createConfigurationContext(conf);
+            res.updateConfiguration(ctx.createConfigurationContext(conf).getResources().getConfiguration(), dm);
         } else {
             res.updateConfiguration(conf, dm);
         }

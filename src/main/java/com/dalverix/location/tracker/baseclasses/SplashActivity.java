@@ -535,10 +535,10 @@ public class SplashActivity extends BaseClass {
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         configuration.setLocale(locale);
-        // The comparison is strictly greater than N, so API level N itself goes through
-        // updateConfiguration.
+        // The comparison is strictly greater than N, so API level N itself applies configuration
+        // as it is; above N the configuration of a created context is applied.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            getApplicationContext().createConfigurationContext(configuration);
+            resources.updateConfiguration(getApplicationContext().createConfigurationContext(configuration).getResources().getConfiguration(), displayMetrics);
         } else {
             resources.updateConfiguration(configuration, displayMetrics);
         }
