@@ -2,25 +2,25 @@ package app.activity.listeners;
 
 import android.widget.Toast;
 
-import com.dalverix.location.tracker.baseclasses.SpeedActivity$1;
+import com.dalverix.location.tracker.baseclasses.SpeedTestThread;
 
 /**
  * Resets the start button after a failed connection so the test can be run again.
  */
 public final class SpeedErrorRunnable implements Runnable {
-    public final SpeedActivity$1 task;
+    public final SpeedTestThread task;
 
-    public SpeedErrorRunnable(final SpeedActivity$1 task) {
+    public SpeedErrorRunnable(final SpeedTestThread task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        SpeedActivity$1 task = this.task;
+        SpeedTestThread task = this.task;
         // Duration 1 is Toast.LENGTH_LONG. These view changes must run on the UI thread.
-        Toast.makeText(task.this$0.getApplicationContext(), "No Connection...", 1).show();
-        task.this$0.startButton.setEnabled(true);
-        task.this$0.startButton.setTextSize(16.0F);
-        task.this$0.startButton.setText("Restart Test");
+        Toast.makeText(task.activity.getApplicationContext(), "No Connection...", 1).show();
+        task.activity.startButton.setEnabled(true);
+        task.activity.startButton.setTextSize(16.0F);
+        task.activity.startButton.setText("Restart Test");
     }
 }

@@ -14,7 +14,7 @@ import android.text.TextWatcher;
 
 import com.dalverix.location.tracker.activity.MainActivity;
 import com.dalverix.location.tracker.baseclasses.SpeedActivity;
-import com.dalverix.location.tracker.baseclasses.SpeedActivity$1;
+import com.dalverix.location.tracker.baseclasses.SpeedTestThread;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,8 +99,8 @@ public class SpeedTest {
             assertEquals("Selecting best server based on ping...", texts.get(0));
             assertTrue(activity.pingTextView.getText().toString().matches("\\d+ ms"));
             // each transfer took less than the whole test, so its speed is above this bound
-            assertTrue(mbps(activity.downloadTextView.getText()) > SpeedActivity$1.DOWNLOAD_BYTES * 8 / seconds / 1e6);
-            assertTrue(mbps(activity.uploadTextView.getText()) > SpeedActivity$1.UPLOAD_BYTES * 8 / seconds / 1e6);
+            assertTrue(mbps(activity.downloadTextView.getText()) > SpeedTestThread.DOWNLOAD_BYTES * 8 / seconds / 1e6);
+            assertTrue(mbps(activity.uploadTextView.getText()) > SpeedTestThread.UPLOAD_BYTES * 8 / seconds / 1e6);
             assertEquals("Restart Test", activity.startButton.getText().toString());
         }
     }

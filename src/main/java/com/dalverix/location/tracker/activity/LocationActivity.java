@@ -33,7 +33,7 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
     public GoogleMap mMap;
     public TextView tvLatitude, tvLongitude;
     public LocationManager locationManager;
-    public LocationActivity$1 locationListener;
+    public GpsLocationListener locationListener;
     public AlertDialog locationOffDialog;
 
     @Override
@@ -43,7 +43,7 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
         tvLatitude = findViewById(R.id.tvLatitude);
         tvLongitude = findViewById(R.id.tvLongitude);
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        locationListener = new LocationActivity$1(this);
+        locationListener = new GpsLocationListener(this);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);

@@ -28,22 +28,22 @@ import app.listeners.AdsInitializationListener;
 import app.listeners.AppUpdateSuccessListener;
 import app.listeners.MainDrawerOpenClickListener;
 import app.listeners.MainExitClickListener;
-import app.listeners.MainExitClickListener2;
-import app.listeners.MainPermissionRequestClickListener;
-import app.listeners.MainPermissionRequestEighthClickListener;
-import app.listeners.MainPermissionRequestFifthClickListener;
-import app.listeners.MainPermissionRequestFourthClickListener;
-import app.listeners.MainPermissionRequestSecondClickListener;
-import app.listeners.MainPermissionRequestSeventhClickListener;
-import app.listeners.MainPermissionRequestSixthClickListener;
-import app.listeners.MainPermissionRequestThirdClickListener;
-import app.listeners.MainPermissionRetryClickListener;
+import app.listeners.MainExitDialogClickListener;
+import app.listeners.MainLocateClickListener;
+import app.listeners.MainCompassClickListener;
+import app.listeners.MainContactsClickListener;
+import app.listeners.MainStdClickListener;
+import app.listeners.MainNumberInfoClickListener;
+import app.listeners.MainIsdClickListener;
+import app.listeners.MainSpeedTestClickListener;
+import app.listeners.MainLiveLocationClickListener;
+import app.listeners.MainDeviceInfoClickListener;
 import app.listeners.MainRateDialogCancelClickListener;
-import app.listeners.MainRateDialogCancelClickListener2;
+import app.listeners.MainRateMaybeLaterClickListener;
 import app.listeners.MainRateShowClickListener;
 import app.listeners.MainSmileRatingListener;
 import app.listeners.MainUpdateComingSoonClickListener;
-import app.listeners.PermissionClickListener;
+import app.listeners.MainFavouritesClickListener;
 import app.listeners.UpdateSuccessListener;
 
 import com.dalverix.location.tracker.R;
@@ -414,22 +414,22 @@ public class MainActivity extends BaseClass {
         smileRating = dialogView.findViewById(com.dalverix.location.tracker.R.id.ratingView);
         findViewById(com.dalverix.location.tracker.R.id.upadtever).setOnClickListener(new MainUpdateComingSoonClickListener(this));
         findViewById(com.dalverix.location.tracker.R.id.rateapp).setOnClickListener(new MainRateShowClickListener(this));
-        dialogView.findViewById(com.dalverix.location.tracker.R.id.btn_may_be_later).setOnClickListener(new MainRateDialogCancelClickListener2(this));
+        dialogView.findViewById(com.dalverix.location.tracker.R.id.btn_may_be_later).setOnClickListener(new MainRateMaybeLaterClickListener(this));
         dialogView.findViewById(com.dalverix.location.tracker.R.id.btn_never).setOnClickListener(new MainExitClickListener(this));
         dialogView.findViewById(com.dalverix.location.tracker.R.id.close).setOnClickListener(new MainRateDialogCancelClickListener(this));
         smileRating.setOnSmileySelectionListener(new MainSmileRatingListener(this));
 
-        findViewById(com.dalverix.location.tracker.R.id.btnLocate).setOnClickListener(new MainPermissionRequestClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnLocate).setOnClickListener(new MainLocateClickListener(this));
         findViewById(com.dalverix.location.tracker.R.id.drawer).setOnClickListener(new MainDrawerOpenClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnCompass).setOnClickListener(new MainPermissionRequestEighthClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnNmbrInfo).setOnClickListener(new MainPermissionRequestSecondClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnContactList).setOnClickListener(new MainPermissionRequestFifthClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnFav).setOnClickListener(new PermissionClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnISD).setOnClickListener(new MainPermissionRequestSeventhClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnliveloc).setOnClickListener(new MainPermissionRequestThirdClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.phoneinfo).setOnClickListener(new MainPermissionRetryClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnSTD).setOnClickListener(new MainPermissionRequestFourthClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnSpeedTest).setOnClickListener(new MainPermissionRequestSixthClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnCompass).setOnClickListener(new MainCompassClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnNmbrInfo).setOnClickListener(new MainNumberInfoClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnContactList).setOnClickListener(new MainContactsClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnFav).setOnClickListener(new MainFavouritesClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnISD).setOnClickListener(new MainIsdClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnliveloc).setOnClickListener(new MainLiveLocationClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.phoneinfo).setOnClickListener(new MainDeviceInfoClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnSTD).setOnClickListener(new MainStdClickListener(this));
+        findViewById(com.dalverix.location.tracker.R.id.btnSpeedTest).setOnClickListener(new MainSpeedTestClickListener(this));
     }
 
     /*
@@ -447,7 +447,7 @@ public class MainActivity extends BaseClass {
         dialog1.setContentView(dialogView);
 
         dialogView.findViewById(com.dalverix.location.tracker.R.id.tv_Exit).
-                setOnClickListener(new MainExitClickListener2(MainActivity.this));
+                setOnClickListener(new MainExitDialogClickListener(MainActivity.this));
 
     }
 

@@ -12,7 +12,7 @@ import com.dalverix.location.tracker.R;
 
 /**
  * Internet speed test: picks the test server with the lowest ping, then measures download and
- * upload speed against it (the work is done by SpeedActivity$1).
+ * upload speed against it (the work is done by SpeedTestThread).
  */
 public class SpeedActivity extends AppCompatActivity {
     /**
@@ -42,6 +42,6 @@ public class SpeedActivity extends AppCompatActivity {
         pingTextView.setText("0 ms");
         downloadTextView.setText("0 Mbps");
         uploadTextView.setText("0 Mbps");
-        new SpeedActivity$1(this).start();
+        new SpeedTestThread(this).start();
     }
 }

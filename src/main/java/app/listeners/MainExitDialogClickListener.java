@@ -7,10 +7,10 @@ import com.dalverix.location.tracker.activity.MainActivity;
 /**
  * Exit button.
  */
-public final class MainExitClickListener2 implements View.OnClickListener {
+public final class MainExitDialogClickListener implements View.OnClickListener {
    public final MainActivity activity;
 
-   public MainExitClickListener2(MainActivity activity) {
+   public MainExitDialogClickListener(MainActivity activity) {
       this.activity = activity;
    }
 

@@ -6,19 +6,13 @@ import com.dalverix.location.tracker.activity.MainActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-/**
- * Despite its name, this handler still shows a toast.
- */
-public final class MainPermissionErrorQuietListener implements PermissionRequestErrorListener {
+public final class MainLiveLocationPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionErrorQuietListener(MainActivity activity) {
+   public MainLiveLocationPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
-   /**
-    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is ignored.
-    */
    @Override
    public final void onError(DexterError error) {
       Toast.makeText(this.activity, "Error occurred! ", 0).show();

@@ -7,17 +7,17 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
- * Request error handler that shows only a generic toast.
+ * Request error handler that always shows the same generic toast.
  */
-public final class MainPermissionDeniedListener implements PermissionRequestErrorListener {
+public final class MainContactsPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionDeniedListener(MainActivity activity) {
+   public MainContactsPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the error is not inspected or logged.
+    * 0 is Toast.LENGTH_SHORT, and the DexterError value is ignored.
     */
    @Override
    public final void onError(DexterError error) {

@@ -9,15 +9,15 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 /**
  * Request error handler that always shows the same generic toast.
  */
-public final class MainPermissionFailureRetryListener implements PermissionRequestErrorListener {
+public final class MainSpeedTestPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionFailureRetryListener(MainActivity activity) {
+   public MainSpeedTestPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is not inspected.
+    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is ignored.
     */
    @Override
    public final void onError(DexterError error) {

@@ -7,10 +7,10 @@ import com.dalverix.location.tracker.activity.MainActivity;
 /**
  * Closes the rate dialog.
  */
-public final class MainRateDialogCancelClickListener2 implements View.OnClickListener {
+public final class MainRateMaybeLaterClickListener implements View.OnClickListener {
    public final MainActivity activity;
 
-   public MainRateDialogCancelClickListener2(MainActivity activity) {
+   public MainRateMaybeLaterClickListener(MainActivity activity) {
       this.activity = activity;
    }
 

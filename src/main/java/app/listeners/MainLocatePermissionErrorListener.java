@@ -9,15 +9,15 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 /**
  * Request error handler that shows only a generic toast.
  */
-public final class MainPermissionErrorSnackListener implements PermissionRequestErrorListener {
+public final class MainLocatePermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionErrorSnackListener(MainActivity activity) {
+   public MainLocatePermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT; the error is ignored.
+    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is ignored.
     */
    @Override
    public final void onError(DexterError error) {

@@ -9,15 +9,15 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 /**
  * Request error handler that always shows the same generic toast.
  */
-public final class MainPermissionFailureToastListener implements PermissionRequestErrorListener {
+public final class MainNumberInfoPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionFailureToastListener(MainActivity activity) {
+   public MainNumberInfoPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the DexterError value is ignored.
+    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is never inspected.
     */
    @Override
    public final void onError(DexterError error) {

@@ -15,19 +15,19 @@ import com.google.android.gms.maps.model.LatLng;
  * LocationActivity's GPS listener: each fix moves the camera and the coordinate text; a provider
  * turned off brings up the dialog that leads to the location settings.
  */
-public class LocationActivity$1 implements LocationListener {
-    public LocationActivity this$0;
+public class GpsLocationListener implements LocationListener {
+    public LocationActivity activity;
 
-    public LocationActivity$1(LocationActivity this$0) {
-        this.this$0 = this$0;
+    public GpsLocationListener(LocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onLocationChanged(Location location) {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        this$0.tvLatitude.setText("Latitude: " + location.getLatitude());
-        this$0.tvLongitude.setText("Longitude: " + location.getLongitude());
-        this$0.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+        activity.tvLatitude.setText("Latitude: " + location.getLatitude());
+        activity.tvLongitude.setText("Longitude: " + location.getLongitude());
+        activity.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LocationActivity$1 implements LocationListener {
 
     @Override
     public void onProviderDisabled(String provider) {
-        new AlertDialog.Builder(this$0)
+        new AlertDialog.Builder(activity)
                 .setTitle("Location is turned off")
                 .setMessage("Turn on location to keep following where you are.")
                 .setPositiveButton("Turn on", new LocationSettingsDialogClickListener(this))

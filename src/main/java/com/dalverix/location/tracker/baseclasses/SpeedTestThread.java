@@ -21,22 +21,22 @@ import org.json.JSONObject;
  * keeps the fastest, then times a download and an upload against it. Views are only changed on
  * the UI thread.
  */
-public class SpeedActivity$1 extends Thread {
+public class SpeedTestThread extends Thread {
     /** Bytes asked for in the download test. */
     public static final int DOWNLOAD_BYTES = 4 * 1024 * 1024;
     /** Bytes sent in the upload test. */
     public static final int UPLOAD_BYTES = 2 * 1024 * 1024;
     public static final int TIMEOUT_MS = 10000;
 
-    public SpeedActivity this$0;
+    public SpeedActivity activity;
 
-    public SpeedActivity$1(SpeedActivity this$0) {
-        this.this$0 = this$0;
+    public SpeedTestThread(SpeedActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this$0.runOnUiThread(new SpeedTextRunnable(this));
+        activity.runOnUiThread(new SpeedTextRunnable(this));
         try {
             String base = System.getProperty("speedtest.api", SpeedActivity.SPEEDTEST_API);
             JSONArray servers = new JSONArray(new String(get(base + "servers"), StandardCharsets.UTF_8));
@@ -57,7 +57,7 @@ public class SpeedActivity$1 extends Thread {
                 }
             }
             if (best == null) {
-                this$0.runOnUiThread(new SpeedErrorRunnable(this));
+                activity.runOnUiThread(new SpeedErrorRunnable(this));
                 return;
             }
 
@@ -70,17 +70,17 @@ public class SpeedActivity$1 extends Thread {
             final double upload = mbps(sent, System.nanoTime() - start);
 
             final long ping = bestPing;
-            this$0.runOnUiThread(() -> {
-                this$0.pingTextView.setText(ping + " ms");
-                this$0.downloadTextView.setText(String.format(Locale.US, "%.2f Mbps", download));
-                this$0.uploadTextView.setText(String.format(Locale.US, "%.2f Mbps", upload));
-                this$0.startButton.setEnabled(true);
-                this$0.startButton.setTextSize(16.0F);
-                this$0.startButton.setText("Restart Test");
+            activity.runOnUiThread(() -> {
+                activity.pingTextView.setText(ping + " ms");
+                activity.downloadTextView.setText(String.format(Locale.US, "%.2f Mbps", download));
+                activity.uploadTextView.setText(String.format(Locale.US, "%.2f Mbps", upload));
+                activity.startButton.setEnabled(true);
+                activity.startButton.setTextSize(16.0F);
+                activity.startButton.setText("Restart Test");
             });
         } catch (IOException | JSONException e) {
             e.printStackTrace();
-            this$0.runOnUiThread(new SpeedErrorRunnable(this));
+            activity.runOnUiThread(new SpeedErrorRunnable(this));
         }
     }
 

@@ -7,17 +7,17 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
- * Request error handler that always shows the same generic toast.
+ * Request error handler that shows only a generic toast.
  */
-public final class MainPermissionFailureListener implements PermissionRequestErrorListener {
+public final class MainCompassPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionFailureListener(MainActivity activity) {
+   public MainCompassPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is ignored.
+    * 0 is Toast.LENGTH_SHORT; the error is ignored.
     */
    @Override
    public final void onError(DexterError error) {

@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import com.dalverix.location.tracker.activity.MainActivity;
-import com.dalverix.location.tracker.activity.MainActivity$3;
+import com.dalverix.location.tracker.activity.NumberInfoPermissionListener;
 import com.karumi.dexter.Dexter;
 
-public final class MainPermissionRequestSecondClickListener implements View.OnClickListener {
+public final class MainNumberInfoClickListener implements View.OnClickListener {
    public final MainActivity activity;
 
-   public MainPermissionRequestSecondClickListener(MainActivity activity) {
+   public MainNumberInfoClickListener(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -17,8 +17,8 @@ public final class MainPermissionRequestSecondClickListener implements View.OnCl
    public final void onClick(View view) {
       Dexter.withContext(this.activity)
               .withPermissions("android.permission.READ_CONTACTS", "android.permission.ACCESS_FINE_LOCATION")
-              .withListener(new MainActivity$3(this.activity))
-              .withErrorListener(new MainPermissionErrorNotifyListener(this.activity))
+              .withListener(new NumberInfoPermissionListener(this.activity))
+              .withErrorListener(new MainNumberInfoPermissionErrorListener(this.activity))
               .onSameThread()
               .check();
    }

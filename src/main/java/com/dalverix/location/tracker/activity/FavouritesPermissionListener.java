@@ -2,7 +2,7 @@ package com.dalverix.location.tracker.activity;
 
 import android.content.Intent;
 
-import com.dalverix.location.tracker.baseclasses.LocatorActivity;
+import com.dalverix.location.tracker.baseclasses.FavListActivity;
 import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -12,30 +12,30 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Dexter listener that opens LocatorActivity once the user has granted every requested permission,
- * with no extras attached.
+ * Dexter listener that opens FavListActivity once every permission is granted; on a permanent
+ * denial it shows the settings dialog instead.
  */
-public class MainActivity$1 implements MultiplePermissionsListener {
+public class FavouritesPermissionListener implements MultiplePermissionsListener {
     public final MainActivity mainActivity;
+
+    public FavouritesPermissionListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        // Continues the request without showing any rationale first, so the system permission
-        // prompt appears straight away.
+        // Continues the request without a rationale, so the system prompt appears straight away.
         permissionToken.continuePermissionRequest();
-    }
-
-    public MainActivity$1(MainActivity mainActivity) {
-        this.mainActivity = mainActivity;
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            this.mainActivity.startActivity(new Intent(this.mainActivity, LocatorActivity.class));
+            // drawerLayout.closeDrawers() runs before the new activity starts, in the same order
+            // as in IsdPermissionListener.
+            this.mainActivity.drawerLayout.closeDrawers();
+            this.mainActivity.startActivity(new Intent(this.mainActivity, FavListActivity.class));
         }
-        // Checked separately from the grant branch, so a permanent denial still leads to the
-        // settings dialog.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             PermissionSettingDialog.showSettingDialog(this.mainActivity);
         }

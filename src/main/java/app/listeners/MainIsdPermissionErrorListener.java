@@ -9,15 +9,15 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 /**
  * Request error handler that always shows the same generic toast.
  */
-public final class MainPermissionErrorNotifyListener implements PermissionRequestErrorListener {
+public final class MainIsdPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionErrorNotifyListener(MainActivity activity) {
+   public MainIsdPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is never inspected.
+    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is not inspected.
     */
    @Override
    public final void onError(DexterError error) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import support.mediation.SdkHelper;
 
 import com.dalverix.location.tracker.api.MyApplication;
-import com.dalverix.location.tracker.baseclasses.LocatorActivity;
+import com.dalverix.location.tracker.baseclasses.CompassActivity;
 import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -15,10 +15,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Same flow as MainActivity$2, but it opens LocatorActivity with an extra before trying the
- * interstitial.
+ * Dexter listener that opens CompassActivity when every permission is granted, then tries to show
+ * one interstitial chosen by MyApplication.get_AdsInt().
  */
-public class MainActivity$3 implements MultiplePermissionsListener {
+public class CompassPermissionListener implements MultiplePermissionsListener {
     public final MainActivity mainActivity;
 
     @Override
@@ -26,20 +26,20 @@ public class MainActivity$3 implements MultiplePermissionsListener {
         permissionToken.continuePermissionRequest();
     }
 
-    public MainActivity$3(MainActivity mainActivity) {
+    public CompassPermissionListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            Intent intent = new Intent(this.mainActivity, LocatorActivity.class);
-            // LocatorActivity gets "chk" = "one" here; the plain launch in MainActivity$1 sends no
-            // extra.
-            intent.putExtra("chk", "one");
-            this.mainActivity.startActivity(intent);
+            // Navigation comes first and never depends on the ad; each ad call below sits in its
+            // own try, so a failure is only logged.
+            this.mainActivity.startActivity(new Intent(this.mainActivity, CompassActivity.class));
             // Show an interstitial from the configured ad network; mode 4 rotates networks by show counts
             if (MyApplication.get_AdsInt() == 1) {
+                // Modes 1 to 3 each use a single network and leave the rotation counters
+                // untouched.
                 try {
                     if (this.mainActivity.mInterstitialAd != null) {
                         this.mainActivity.mInterstitialAd.show(this.mainActivity);
@@ -64,9 +64,10 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                     e3.printStackTrace();
                 }
             } else if (MyApplication.get_AdsInt() == 4) {
-                // Mode 4 tries admob, facebook, mopub, then ironsrc. A network is picked while its
-                // shown count is below its limit. If the picked ad isn't ready, nothing is shown
-                // and its count stays the same, so the same network is picked on the next call.
+                // Mode 4 tries the networks in a fixed order: admob, facebook, mopub, ironsrc. A
+                // network is picked while its shown count is below its limit. If the picked ad
+                // isn't ready, nothing is shown and its count stays the same, so the same network
+                // is picked again on the next call.
                 if (MyApplication.get_Admob_interstitialshowtime() > MyApplication.get_admobIntrestitialShow()) {
                     try {
                         if (this.mainActivity.mInterstitialAd != null) {
@@ -106,9 +107,10 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                         e7.printStackTrace();
                     }
                 } else {
-                    // All limits are used up. Every count returns to 0 and the order runs once
-                    // more, so this call still shows an ad if any limit is above zero. Example:
-                    // limits admob 1, mopub 1, others 0 give admob, mopub, then reset and admob.
+                    // All four limits are used up. Every count returns to 0 and the same order
+                    // runs once more, so this call still shows an ad if any limit is above zero.
+                    // Example: limits admob 2, facebook 1, others 0 give admob, admob, facebook,
+                    // then reset and admob. With every limit at 0 or below, nothing is shown.
                     MyApplication.set_fbIntrestitialShow(0);
                     MyApplication.set_admobIntrestitialShow(0);
                     MyApplication.set_mobupIntrestitialShow(0);
@@ -155,6 +157,7 @@ public class MainActivity$3 implements MultiplePermissionsListener {
                 SdkHelper.showInterstitial();
             }
         }
+        // Runs whatever happened in the ad branch above.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             PermissionSettingDialog.showSettingDialog(this.mainActivity);
         }

@@ -1,7 +1,6 @@
 package com.dalverix.location.tracker.activity;
 
 import android.content.Intent;
-import android.provider.ContactsContract;
 
 import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -12,27 +11,28 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Dexter listener that opens the contacts list of an external app, rather than a screen of this
- * app, once every permission is granted.
+ * Dexter listener that opens IsdActivity, from this same package, once every permission is
+ * granted.
  */
-public class MainActivity$4 implements MultiplePermissionsListener {
+public class IsdPermissionListener implements MultiplePermissionsListener {
     public final MainActivity mainActivity;
+
+    public IsdPermissionListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
         permissionToken.continuePermissionRequest();
     }
 
-    public MainActivity$4(MainActivity mainActivity) {
-        this.mainActivity = mainActivity;
-    }
-
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            // This only starts if some installed app handles ACTION_VIEW on
-            // ContactsContract.Contacts.CONTENT_URI.
-            this.mainActivity.startActivity(new Intent("android.intent.action.VIEW", ContactsContract.Contacts.CONTENT_URI));
+            // drawerLayout.closeDrawers() runs before the new activity starts, in the same order
+            // as in FavouritesPermissionListener.
+            this.mainActivity.drawerLayout.closeDrawers();
+            this.mainActivity.startActivity(new Intent(this.mainActivity, IsdActivity.class));
         }
         // Checked separately from the grant branch, so a permanent denial still leads to the
         // settings dialog.

@@ -6,13 +6,19 @@ import com.dalverix.location.tracker.activity.MainActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-public final class MainPermissionErrorToastListener implements PermissionRequestErrorListener {
+/**
+ * Request error handler that shows only a generic toast.
+ */
+public final class MainDeviceInfoPermissionErrorListener implements PermissionRequestErrorListener {
    public final MainActivity activity;
 
-   public MainPermissionErrorToastListener(MainActivity activity) {
+   public MainDeviceInfoPermissionErrorListener(MainActivity activity) {
       this.activity = activity;
    }
 
+   /**
+    * 0 is Toast.LENGTH_SHORT, and the error is not inspected or logged.
+    */
    @Override
    public final void onError(DexterError error) {
       Toast.makeText(this.activity, "Error occurred! ", 0).show();

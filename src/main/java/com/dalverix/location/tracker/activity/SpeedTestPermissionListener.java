@@ -2,6 +2,7 @@ package com.dalverix.location.tracker.activity;
 
 import android.content.Intent;
 
+import com.dalverix.location.tracker.baseclasses.SpeedActivity;
 import com.dalverix.location.tracker.customclasses.PermissionSettingDialog;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -11,28 +12,27 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Dexter listener that opens IsdActivity, from this same package, once every permission is
- * granted.
+ * Dexter listener that opens SpeedActivity once the user has granted every requested permission;
+ * otherwise it behaves like LocatorPermissionListener.
  */
-public class MainActivity$6 implements MultiplePermissionsListener {
+public class SpeedTestPermissionListener implements MultiplePermissionsListener {
     public final MainActivity mainActivity;
-
-    public MainActivity$6(MainActivity mainActivity) {
-        this.mainActivity = mainActivity;
-    }
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        // Continues the request without showing any rationale first, so the system permission
+        // prompt appears straight away.
         permissionToken.continuePermissionRequest();
+    }
+
+    public SpeedTestPermissionListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            // drawerLayout.closeDrawers() runs before the new activity starts, in the same order
-            // as in MainActivity$5.
-            this.mainActivity.drawerLayout.closeDrawers();
-            this.mainActivity.startActivity(new Intent(this.mainActivity, IsdActivity.class));
+            this.mainActivity.startActivity(new Intent(this.mainActivity, SpeedActivity.class));
         }
         // Checked separately from the grant branch, so a permanent denial still leads to the
         // settings dialog.

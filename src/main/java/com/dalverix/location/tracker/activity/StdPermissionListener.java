@@ -12,10 +12,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Dexter callback for the drawer entry. On a full grant it calls the drawer and then opens
+ * Dexter callback for the STD codes button. On a full grant it closes the drawer and then opens
  * StdActivity, with no ad.
  */
-public class DrawerPermissionListener implements MultiplePermissionsListener {
+public class StdPermissionListener implements MultiplePermissionsListener {
 
     private final MainActivity mainActivity;
 
@@ -41,7 +41,7 @@ public class DrawerPermissionListener implements MultiplePermissionsListener {
         }
     }
 
-    public DrawerPermissionListener(MainActivity mainActivity) {
+    public StdPermissionListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 }
