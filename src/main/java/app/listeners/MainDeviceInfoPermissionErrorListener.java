@@ -17,10 +17,10 @@ public final class MainDeviceInfoPermissionErrorListener implements PermissionRe
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the error is not inspected or logged.
+    * The error is not inspected or logged.
     */
    @Override
    public final void onError(DexterError error) {
-      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+      Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
    }
 }

@@ -15,6 +15,6 @@ public final class MainLiveLocationPermissionErrorListener implements Permission
 
    @Override
    public final void onError(DexterError error) {
-      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+      Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
    }
 }

@@ -17,10 +17,10 @@ public final class MainLocatePermissionErrorListener implements PermissionReques
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, and the DexterError argument is ignored.
+    * The DexterError argument is ignored.
     */
    @Override
    public final void onError(DexterError error) {
-      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+      Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
    }
 }

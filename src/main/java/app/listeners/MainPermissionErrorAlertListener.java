@@ -17,10 +17,10 @@ public final class MainPermissionErrorAlertListener implements PermissionRequest
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT; the error is ignored.
+    * The error is ignored.
     */
    @Override
    public final void onError(DexterError error) {
-      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+      Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
    }
 }

@@ -18,10 +18,10 @@ public final class MainPermissionErrorListener implements PermissionRequestError
    }
 
    /**
-    * 0 is Toast.LENGTH_SHORT, so the message disappears quickly on its own.
+    * The message disappears quickly on its own.
     */
    @Override
    public final void onError(DexterError error) {
-      Toast.makeText(this.activity, "Error occurred! ", 0).show();
+      Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
    }
 }

@@ -19,7 +19,7 @@ public final class MainUpdateComingSoonClickListener implements View.OnClickList
    public final void onClick(View view) {
       // Drawers close first.
       this.activity.drawerLayout.closeDrawers();
-      // The two escapes form one character; 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.activity, "Update Coming Soon...\ud83e\udd17", 0).show();
+      // The two escapes form one character.
+      Toast.makeText(this.activity, "Update Coming Soon...\ud83e\udd17", Toast.LENGTH_SHORT).show();
    }
 }

@@ -1,6 +1,7 @@
 package app.activity.listeners;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.api.MyApplication;
@@ -30,8 +31,8 @@ public final class FavNativeAdListener implements NativeAd.OnNativeAdLoadedListe
         // Clearing first makes a later load replace the old ad instead of stacking a second one.
         activity.native_small.removeAllViews();
         activity.native_small.addView(view);
-        // 8 is View.GONE, so the placeholder also gives up its space.
-        activity.adspace.setVisibility(8);
+        // GONE rather than INVISIBLE, so the placeholder also gives up its space.
+        activity.adspace.setVisibility(View.GONE);
         if (MyApplication.get_AdsInt() == 4) {
             // Uses the third counter. It is bumped only when get_AdsInt() is 4.
             Nativeads.set_admobsmallnativshow3(Nativeads.get_admobsmallnativshow3() + 1);

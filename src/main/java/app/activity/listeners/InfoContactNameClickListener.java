@@ -15,8 +15,7 @@ public final class InfoContactNameClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(final View view) {
-        // Concatenating with "" turns a null name into the text "null". Duration 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "" + InfoDetailActivity.getContactName(this.activity, this.activity.stringExtra), 0).show();
+        // Concatenating with "" turns a null name into the text "null".
+        Toast.makeText(this.activity, "" + InfoDetailActivity.getContactName(this.activity, this.activity.stringExtra), Toast.LENGTH_SHORT).show();
     }
 }

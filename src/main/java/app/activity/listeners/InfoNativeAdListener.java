@@ -1,6 +1,7 @@
 package app.activity.listeners;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.dalverix.location.tracker.R;
 import com.dalverix.location.tracker.api.MyApplication;
@@ -29,8 +30,8 @@ public final class InfoNativeAdListener implements NativeAd.OnNativeAdLoadedList
         // Clearing first makes a later load replace the old ad instead of stacking a second one.
         activity.native_small.removeAllViews();
         activity.native_small.addView(view);
-        // 8 is View.GONE, so the placeholder also gives up its space.
-        activity.adspace.setVisibility(8);
+        // GONE rather than INVISIBLE, so the placeholder also gives up its space.
+        activity.adspace.setVisibility(View.GONE);
         if (MyApplication.get_AdsInt() == 4) {
             // Uses the fourth counter. It is bumped only when get_AdsInt() is 4.
             Nativeads.set_admobsmallnativshow4(Nativeads.get_admobsmallnativshow4() + 1);

@@ -19,6 +19,6 @@ public final class IntroPermissionErrorListener implements PermissionRequestErro
     @Override
     public final void onError(final DexterError dexterError) {
         // The DexterError is dropped, and the user sees only a short generic Toast.
-        Toast.makeText(this.activity, "Error occurred! ", 0).show();
+        Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

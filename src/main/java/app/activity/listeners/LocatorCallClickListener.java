@@ -34,12 +34,11 @@ public final class LocatorCallClickListener implements View.OnClickListener {
             // Both screens read the formatted full number, country code included, from the "no"
             // extra.
             intent.putExtra("no", formattedFullNumber);
-            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP. setFlags replaces any flags already set on
-            // the intent.
-            intent.setFlags(536870912);
+            // setFlags replaces any flags already set on the intent.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(intent);
         } else {
-            Toast.makeText(activity, "Invalid Number", 1).show();
+            Toast.makeText(activity, "Invalid Number", Toast.LENGTH_LONG).show();
         }
     }
 }

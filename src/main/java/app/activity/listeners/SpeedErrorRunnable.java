@@ -17,8 +17,8 @@ public final class SpeedErrorRunnable implements Runnable {
     @Override
     public final void run() {
         SpeedTestThread task = this.task;
-        // Duration 1 is Toast.LENGTH_LONG. These view changes must run on the UI thread.
-        Toast.makeText(task.activity.getApplicationContext(), "No Connection...", 1).show();
+        // These view changes must run on the UI thread.
+        Toast.makeText(task.activity.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
         task.activity.startButton.setEnabled(true);
         task.activity.startButton.setTextSize(16.0F);
         task.activity.startButton.setText("Restart Test");
