@@ -199,10 +199,10 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
     }
 
     private void initialWork() {
-        tvNumber = (TextView) findViewById(R.id.tvNumber);
-        tvNetwork = (TextView) findViewById(R.id.tvNetwork);
-        tvArea = (TextView) findViewById(R.id.tvArea);
-        btnFav = (ImageView) findViewById(R.id.btnFav);
+        tvNumber = findViewById(R.id.tvNumber);
+        tvNetwork = findViewById(R.id.tvNetwork);
+        tvArea = findViewById(R.id.tvArea);
+        btnFav = findViewById(R.id.btnFav);
         // The "no" extra is both the text shown in tvNumber and the value compared against and
         // stored in favourites.
         phone = getIntent().getStringExtra("no");
@@ -650,7 +650,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
         adaptive.setVisibility(View.VISIBLE);
         mopupbanner.setVisibility(View.GONE);
 
-        fb_banneradView = new com.facebook.ads.AdView(this, MyApplication.get_facebook_banner_Id(), AdSize.BANNER_HEIGHT_50);
+        fb_banneradView = new AdView(this, MyApplication.get_facebook_banner_Id(), AdSize.BANNER_HEIGHT_50);
         adaptive.addView(fb_banneradView);
         // Request an ad
         fb_banneradView.loadAd();
@@ -683,7 +683,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
             public void onLoggingImpression(Ad ad) {
             }
         };
-        com.facebook.ads.AdView.AdViewLoadConfig loadAdConfig = fb_banneradView.buildLoadAdConfig().withAdListener(listener).build();
+        AdView.AdViewLoadConfig loadAdConfig = fb_banneradView.buildLoadAdConfig().withAdListener(listener).build();
         fb_banneradView.loadAd(loadAdConfig);
     }
 

@@ -65,7 +65,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -161,7 +160,7 @@ public class MainActivity extends BaseClass {
         tinyDB = new TinyDB(getApplicationContext());
         setLanguage();
         setLocale(new Locale(tinyDB.getString(Constants.LangName)));
-        setContentView(com.dalverix.location.tracker.R.layout.activity_main);
+        setContentView(R.layout.activity_main);
 
         // Removes the window background; the layout has to paint its own background or the window
         // shows through.
@@ -375,7 +374,7 @@ public class MainActivity extends BaseClass {
         FirebaseCrashlytics.getInstance();
         FirebaseAnalytics.getInstance(this);
         PushClient.initialize(this);
-        PushClient.setAppId(getResources().getString(com.dalverix.location.tracker.R.string.onesignal));
+        PushClient.setAppId(getResources().getString(R.string.onesignal));
 
 
         window.setNavigationBarColor(Color.BLACK);
@@ -386,10 +385,10 @@ public class MainActivity extends BaseClass {
      assigning and Initialization of the components
      */
     private void initialWork() {
-        drawerLayout = findViewById(com.dalverix.location.tracker.R.id.drawer_layout_id);
-        frameLayout = findViewById(com.dalverix.location.tracker.R.id.frame);
+        drawerLayout = findViewById(R.id.drawer_layout_id);
+        frameLayout = findViewById(R.id.frame);
 
-        mopub_native = findViewById(com.dalverix.location.tracker.R.id.mopub_native);
+        mopub_native = findViewById(R.id.mopub_native);
         // Hidden until MoPub is the chosen native network; Mobup_big_native makes it visible.
         mopub_native.setVisibility(View.GONE);
 
@@ -404,41 +403,41 @@ public class MainActivity extends BaseClass {
         LayoutInflater inflater = getLayoutInflater();
         // This local shadows the dialogView field, which holds the exit sheet. The rating dialog's
         // buttons are reached only through this local.
-        View dialogView = inflater.inflate(com.dalverix.location.tracker.R.layout.smily_layout, null);
+        View dialogView = inflater.inflate(R.layout.smily_layout, null);
         alertDialogBuilder.setView(dialogView);
         rate_alertDialog = alertDialogBuilder.create();
         // A transparent window background lets the rating layout's own shape show instead of the
         // default dialog frame.
         rate_alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        smileRating = dialogView.findViewById(com.dalverix.location.tracker.R.id.ratingView);
-        findViewById(com.dalverix.location.tracker.R.id.upadtever).setOnClickListener(new MainUpdateComingSoonClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.rateapp).setOnClickListener(new MainRateShowClickListener(this));
-        dialogView.findViewById(com.dalverix.location.tracker.R.id.btn_may_be_later).setOnClickListener(new MainRateMaybeLaterClickListener(this));
-        dialogView.findViewById(com.dalverix.location.tracker.R.id.btn_never).setOnClickListener(new MainExitClickListener(this));
-        dialogView.findViewById(com.dalverix.location.tracker.R.id.close).setOnClickListener(new MainRateDialogCancelClickListener(this));
+        smileRating = dialogView.findViewById(R.id.ratingView);
+        findViewById(R.id.upadtever).setOnClickListener(new MainUpdateComingSoonClickListener(this));
+        findViewById(R.id.rateapp).setOnClickListener(new MainRateShowClickListener(this));
+        dialogView.findViewById(R.id.btn_may_be_later).setOnClickListener(new MainRateMaybeLaterClickListener(this));
+        dialogView.findViewById(R.id.btn_never).setOnClickListener(new MainExitClickListener(this));
+        dialogView.findViewById(R.id.close).setOnClickListener(new MainRateDialogCancelClickListener(this));
         smileRating.setOnSmileySelectionListener(new MainSmileRatingListener(this));
 
-        findViewById(com.dalverix.location.tracker.R.id.btnLocate).setOnClickListener(new MainLocateClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.drawer).setOnClickListener(new MainDrawerOpenClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnCompass).setOnClickListener(new MainCompassClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnNmbrInfo).setOnClickListener(new MainNumberInfoClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnContactList).setOnClickListener(new MainContactsClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnFav).setOnClickListener(new MainFavouritesClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnISD).setOnClickListener(new MainIsdClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnliveloc).setOnClickListener(new MainLiveLocationClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.phoneinfo).setOnClickListener(new MainDeviceInfoClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnSTD).setOnClickListener(new MainStdClickListener(this));
-        findViewById(com.dalverix.location.tracker.R.id.btnSpeedTest).setOnClickListener(new MainSpeedTestClickListener(this));
+        findViewById(R.id.btnLocate).setOnClickListener(new MainLocateClickListener(this));
+        findViewById(R.id.drawer).setOnClickListener(new MainDrawerOpenClickListener(this));
+        findViewById(R.id.btnCompass).setOnClickListener(new MainCompassClickListener(this));
+        findViewById(R.id.btnNmbrInfo).setOnClickListener(new MainNumberInfoClickListener(this));
+        findViewById(R.id.btnContactList).setOnClickListener(new MainContactsClickListener(this));
+        findViewById(R.id.btnFav).setOnClickListener(new MainFavouritesClickListener(this));
+        findViewById(R.id.btnISD).setOnClickListener(new MainIsdClickListener(this));
+        findViewById(R.id.btnliveloc).setOnClickListener(new MainLiveLocationClickListener(this));
+        findViewById(R.id.phoneinfo).setOnClickListener(new MainDeviceInfoClickListener(this));
+        findViewById(R.id.btnSTD).setOnClickListener(new MainStdClickListener(this));
+        findViewById(R.id.btnSpeedTest).setOnClickListener(new MainSpeedTestClickListener(this));
     }
 
     /*
         Builds the exit bottom sheet dialog with its native ad containers and the exit button
          */
     public void bottom() {
-        dialogView = getLayoutInflater().inflate(com.dalverix.location.tracker.R.layout.exitdialog, null);
-        frameLayout1 = (FrameLayout) dialogView.findViewById(com.dalverix.location.tracker.R.id.frame1);
-        moPubView_native_exit = (MoPubView) dialogView.findViewById(com.dalverix.location.tracker.R.id.mopub_native1);
+        dialogView = getLayoutInflater().inflate(R.layout.exitdialog, null);
+        frameLayout1 = dialogView.findViewById(R.id.frame1);
+        moPubView_native_exit = dialogView.findViewById(R.id.mopub_native1);
         // The MoPub exit view stays hidden until MoPub is the chosen exit network; the AdMob and
         // Facebook paths hide it again when they load.
         moPubView_native_exit.setVisibility(View.GONE);
@@ -446,7 +445,7 @@ public class MainActivity extends BaseClass {
         dialog1 = new BottomSheetDialog(MainActivity.this);
         dialog1.setContentView(dialogView);
 
-        dialogView.findViewById(com.dalverix.location.tracker.R.id.tv_Exit).
+        dialogView.findViewById(R.id.tv_Exit).
                 setOnClickListener(new MainExitDialogClickListener(MainActivity.this));
 
     }
@@ -486,7 +485,7 @@ public class MainActivity extends BaseClass {
                     // holds whichever loaded most recently.
                     myNativeads = nativeAdd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater()
-                            .inflate(com.dalverix.location.tracker.R.layout.unifiednativead, null);
+                            .inflate(R.layout.unifiednativead, null);
                     populateUnifiedNativeAdView(nativeAdd, adView);
                     frameLayout.setVisibility(View.VISIBLE);
                     mopub_native.setVisibility(View.GONE);
@@ -521,7 +520,7 @@ public class MainActivity extends BaseClass {
                 try {
                     myNativeads = nativeAdd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater()
-                            .inflate(com.dalverix.location.tracker.R.layout.unifiednativead, null);
+                            .inflate(R.layout.unifiednativead, null);
                     populateUnifiedNativeAdView(nativeAdd, adView);
 
 
@@ -571,13 +570,13 @@ public class MainActivity extends BaseClass {
      */
     public void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(com.dalverix.location.tracker.R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(com.dalverix.location.tracker.R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(com.dalverix.location.tracker.R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(com.dalverix.location.tracker.R.id.ad_call_to_action));
-        adView.setIconView(adView.findViewById(com.dalverix.location.tracker.R.id.ad_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         // Set the headline text.
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -643,7 +642,7 @@ public class MainActivity extends BaseClass {
                 // Render the ad that actually loaded; the shared field may already hold another ad.
                 View adView = com.facebook.ads.NativeAdView.render(MainActivity.this, (com.facebook.ads.NativeAd) ad, nativeAdViewAttributes);
 
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(com.dalverix.location.tracker.R.id.fb_frameAds);
+                LinearLayout nativeAdContainer = findViewById(R.id.fb_frameAds);
 
                 mopub_native.setVisibility(View.GONE);
 
@@ -706,7 +705,7 @@ public class MainActivity extends BaseClass {
 
                 // This container is looked up in the exit sheet view, so bottom() must have run
                 // before this callback.
-                LinearLayout nativeAdContainer = (LinearLayout) dialogView.findViewById(com.dalverix.location.tracker.R.id.fb_frameAds1);
+                LinearLayout nativeAdContainer = dialogView.findViewById(R.id.fb_frameAds1);
 
                 moPubView_native_exit.setVisibility(View.GONE);
 
@@ -751,7 +750,7 @@ public class MainActivity extends BaseClass {
         // 12.3456.
         MoPub.setLocationAwareness(MoPub.LocationAwareness.TRUNCATED);
         MoPub.setLocationPrecision(4);
-        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(getResources().getString(com.dalverix.location.tracker.R.string.mobup_unitid))
+        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(getResources().getString(R.string.mobup_unitid))
                 .build();
         MoPub.initializeSdk(MainActivity.this,
                 sdkConfiguration, initSdkListener());
@@ -824,8 +823,8 @@ public class MainActivity extends BaseClass {
         // The cast requires the MoPub view's parent to be a LinearLayout; any other parent makes
         // this throw.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mopub_native.getLayoutParams();
-        layoutParams.width = (int) getResources().getDimension(com.dalverix.location.tracker.R.dimen.mrect_width);
-        layoutParams.height = (int) getResources().getDimension(com.dalverix.location.tracker.R.dimen.mrect_height);
+        layoutParams.width = (int) getResources().getDimension(R.dimen.mrect_width);
+        layoutParams.height = (int) getResources().getDimension(R.dimen.mrect_height);
         mopub_native.setLayoutParams(layoutParams);
 
         mopub_native.setBannerAdListener(new MoPubView.BannerAdListener() {
@@ -862,8 +861,8 @@ public class MainActivity extends BaseClass {
         }
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) moPubView_native_exit.getLayoutParams();
-        layoutParams.width = (int) getResources().getDimension(com.dalverix.location.tracker.R.dimen.mrect_width);
-        layoutParams.height = (int) getResources().getDimension(com.dalverix.location.tracker.R.dimen.mrect_height);
+        layoutParams.width = (int) getResources().getDimension(R.dimen.mrect_width);
+        layoutParams.height = (int) getResources().getDimension(R.dimen.mrect_height);
         moPubView_native_exit.setLayoutParams(layoutParams);
 
         moPubView_native_exit.setBannerAdListener(new MoPubView.BannerAdListener() {

@@ -156,10 +156,10 @@ public class ReviewActivity extends AppCompatActivity {
 
     private void initUI() {
 
-        TextTitle = (EditText) findViewById(R.id.TextTitle);
-        TextDescription = (EditText) findViewById(R.id.TextDescription);
-        SendEmail = (TextView) findViewById(R.id.SendEmail);
-        imageViewBack = (ImageView) findViewById(R.id.imageViewBack);
+        TextTitle = findViewById(R.id.TextTitle);
+        TextDescription = findViewById(R.id.TextDescription);
+        SendEmail = findViewById(R.id.SendEmail);
+        imageViewBack = findViewById(R.id.imageViewBack);
         imageViewBack.setOnClickListener(new ReviewBackClickListener(this));
     }
 

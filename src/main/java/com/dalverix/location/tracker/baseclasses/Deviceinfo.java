@@ -348,18 +348,18 @@ public class Deviceinfo extends BaseClass {
     }
 
     public void findviewID() {
-        native_small = (FrameLayout) findViewById(R.id.adsfrmlay);
-        tvModel = (TextView) findViewById(R.id.tvModel);
-        tvBuildBrand = (TextView) findViewById(R.id.tvBuildBrand);
-        tvBuildID = (TextView) findViewById(R.id.tvBuildID);
-        tvHardware = (TextView) findViewById(R.id.tvHardware);
-        tvOSVersion = (TextView) findViewById(R.id.tvOSVersion);
-        tvResolution = (TextView) findViewById(R.id.tvResolution);
-        tvRAM = (TextView) findViewById(R.id.tvRAM);
-        tvStorage = (TextView) findViewById(R.id.tvStorage);
-        adspace = (TextView) findViewById(R.id.adspace);
+        native_small = findViewById(R.id.adsfrmlay);
+        tvModel = findViewById(R.id.tvModel);
+        tvBuildBrand = findViewById(R.id.tvBuildBrand);
+        tvBuildID = findViewById(R.id.tvBuildID);
+        tvHardware = findViewById(R.id.tvHardware);
+        tvOSVersion = findViewById(R.id.tvOSVersion);
+        tvResolution = findViewById(R.id.tvResolution);
+        tvRAM = findViewById(R.id.tvRAM);
+        tvStorage = findViewById(R.id.tvStorage);
+        adspace = findViewById(R.id.adspace);
 
-        mopupsmallnative = (MoPubView) findViewById(R.id.mopupsmallnative);
+        mopupsmallnative = findViewById(R.id.mopupsmallnative);
         // The MoPub view stays hidden unless the MoPub path makes it visible.
         mopupsmallnative.setVisibility(View.GONE);
     }

@@ -96,12 +96,12 @@ public class InfoDetailActivity extends BaseClass  {
         btnMsg = findViewById(R.id.btnMsg);
         btnSave = findViewById(R.id.btnSave);
         btnFav = findViewById(R.id.btnFav);
-        native_small = (FrameLayout)findViewById(R.id.adsfrmlay);
-        mopupsmallnative = (MoPubView)findViewById(R.id.mopupsmallnative);
+        native_small = findViewById(R.id.adsfrmlay);
+        mopupsmallnative = findViewById(R.id.mopupsmallnative);
         // Hidden until Mobup_smallnative() picks MoPub, so the other ad paths never leave an empty
         // MoPub slot on screen.
         mopupsmallnative.setVisibility(View.GONE);
-        adspace = (TextView) findViewById(R.id.adspace);
+        adspace = findViewById(R.id.adspace);
 
 
         cardcall = findViewById(R.id.cardcall);
@@ -444,7 +444,7 @@ public class InfoDetailActivity extends BaseClass  {
             // Clears any earlier registration before the ad is attached to a freshly inflated
             // view.
             nativeBannerAd.unregisterView();
-            nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+            nativeAdLayout = findViewById(R.id.native_banner_ad_container);
             LayoutInflater inflater = LayoutInflater.from(InfoDetailActivity.this);
             View adView = inflater.inflate(R.layout.nativ_fb_ads, nativeAdLayout, false);
             // Attached to the container before the AdOptionsView is built, which takes

@@ -551,7 +551,7 @@ public class SplashActivity extends BaseClass {
      */
     public void FB_Interstitial()
     {
-        fbinterstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.get_facebook_interstitial_Id());
+        fbinterstitialAd = new InterstitialAd(this, MyApplication.get_facebook_interstitial_Id());
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
