@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.dalverix.location.tracker.activity.MainActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -15,7 +14,5 @@ public final class AdsInitializationListener implements OnInitializationComplete
     */
    @Override
    public final void onInitializationComplete(InitializationStatus status) {
-      // Only reads the static field; the value is not used.
-      int state = MainActivity.DEFAULT_STATE;
    }
 }

@@ -18,8 +18,7 @@ public final class DetailSendSmsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      String phone = this.activity.phone;
       // Uri.parse does not encode, so the number is appended to "smsto:" exactly as stored.
-      this.activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + phone)));
+      this.activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.activity.phone)));
    }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dalverix.location.tracker.activity.MainActivity;
 
@@ -19,9 +18,8 @@ public final class MainDrawerOpenClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      DrawerLayout drawerLayout = this.activity.drawerLayout;
       // Throws instead of doing nothing when the layout has no start drawer. The opening is
       // animated.
-      drawerLayout.openDrawer(GravityCompat.START);
+      this.activity.drawerLayout.openDrawer(GravityCompat.START);
    }
 }

@@ -18,7 +18,6 @@ public final class MainFavouritesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        MainActivity activity = this.activity;
         // Results go to FavouritesPermissionListener and errors to MainPermissionErrorListener. onSameThread
         // delivers them on the click's UI thread.
         Dexter.withContext(activity)

@@ -16,7 +16,6 @@ public final class UpdateSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(final Object obj) {
-        MainActivity activity = this.activity;
         AppUpdateInfo info = (AppUpdateInfo) obj;
         // Value 3 is UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, so this only
         // resumes an update already started. Otherwise nothing happens.

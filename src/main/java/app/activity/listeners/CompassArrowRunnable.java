@@ -16,8 +16,6 @@ public final class CompassArrowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CompassActivity activity = this.activity;
-        float azimuth = this.azimuth;
         // The arrow and the label both get the same captured value, so they always agree.
         activity.adjustArrow(azimuth);
         activity.adjustLabel(azimuth);

@@ -22,7 +22,6 @@ public final class DeviceNativeAdListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(final NativeAd nativeAd) {
-        Deviceinfo info = this.info;
         // Kept on the screen because populateUnifiedNativeAdView reads it from there.
         info.nativeAds = nativeAd;
         NativeAdView view = (NativeAdView) LayoutInflater.from(info).inflate(R.layout.small_native, null);

@@ -23,7 +23,6 @@ public final class FavNativeAdListener implements NativeAd.OnNativeAdLoadedListe
 
     @Override
     public final void onNativeAdLoaded(final NativeAd nativeAd) {
-        FavListActivity activity = this.activity;
         // Kept on the activity because populateUnifiedNativeAdView reads it from there.
         activity.nativeAds = nativeAd;
         NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.small_native, null);

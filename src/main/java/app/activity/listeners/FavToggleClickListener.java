@@ -15,7 +15,6 @@ public final class FavToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final InfoDetailActivity activity = this.activity;
         if (!activity.isFav) {
             activity.AddToFav();
             this.activity.btnFav.setImageDrawable(this.activity.getDrawable(R.drawable.remove_fav));

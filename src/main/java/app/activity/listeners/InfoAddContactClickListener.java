@@ -18,7 +18,6 @@ public final class InfoAddContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final InfoDetailActivity activity = this.activity;
         final Intent intent = new Intent("android.intent.action.INSERT", ContactsContract.Contacts.CONTENT_URI);
         // "phone" is the key ContactsContract.Intents.Insert.PHONE expects for the prefilled
         // number.

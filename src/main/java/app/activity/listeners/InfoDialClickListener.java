@@ -15,7 +15,6 @@ public final class InfoDialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final InfoDetailActivity activity = this.activity;
         // ACTION_DIAL only pre-fills the dialer, so the user must still place the call.
         activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", activity.phone, null)));
     }

@@ -15,7 +15,6 @@ public final class InfoSmsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final InfoDetailActivity activity = this.activity;
         // SENDTO with an smsto: URI offers only messaging apps. The number is added without
         // encoding.
         activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + activity.phone)));

@@ -15,7 +15,6 @@ public final class IntroNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        IntroActivity activity = this.activity;
         int item = activity.getItem();
         // Pages stay inside the intro while item is below layouts.length. Past the last page, Main
         // opens.

@@ -17,7 +17,6 @@ public final class LocatorCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        LocatorActivity activity = this.activity;
         // An invalid number shows a long "Invalid Number" Toast and starts nothing.
         if (activity.ccp.isValidFullNumber()) {
             String formattedFullNumber;

@@ -22,7 +22,6 @@ public final class LocatorNativeAdListener implements NativeAd.OnNativeAdLoadedL
 
     @Override
     public final void onNativeAdLoaded(final NativeAd nativeAd) {
-        LocatorActivity activity = this.activity;
         // Kept on the activity because populateUnifiedNativeAdView reads it from there.
         activity.nativeAds = nativeAd;
         NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.small_native, null);

@@ -16,7 +16,6 @@ public final class SpeedErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SpeedTestThread task = this.task;
         // These view changes must run on the UI thread.
         Toast.makeText(task.activity.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
         task.activity.startButton.setEnabled(true);

@@ -23,8 +23,6 @@ public final class SplashInterstitialTask implements Runnable {
     @Override
     public final void run() {
 
-       SplashActivity splashActivity = this.splashActivity;
-
         splashActivity.window.setNavigationBarColor(splashActivity.getResources().getColor(R.color.splashstatus));
 
         // Without the permission the intro screen opens, and with it the main screen. Both paths

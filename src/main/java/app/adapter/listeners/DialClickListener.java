@@ -20,8 +20,6 @@ public final class DialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        FavListAdapter adapter = this.adapter;
-        int position = this.position;
         // ACTION_DIAL only fills in the number. The user still presses call, so no CALL_PHONE
         // permission is needed.
         adapter.context.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", adapter.FavList.get(position), null)));

@@ -24,9 +24,6 @@ public final class FavMenuOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        FavListAdapter adapter = this.adapter;
-        FavListAdapter.MyViewHolder holder = this.holder;
-        int position = this.position;
         PopupMenu popup = new PopupMenu(adapter.context, holder.ivDots);
         popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
         // FavMenuItemListener gets the position captured when this listener was made, not the

@@ -18,8 +18,6 @@ public final class RemoveFavListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        FavListAdapter adapter = this.adapter;
-        int position = this.position;
         adapter.FavList.remove(position);
         // Saves the whole list under "keyFave", the same key FavToggleClickListener writes.
         adapter.tinyDB.putListString("keyFave", adapter.FavList);

@@ -69,7 +69,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -192,8 +191,6 @@ public class MainActivity extends BaseClass {
         MediationManager.Holder.INSTANCE.setUserId(userId, true);
         String appKey = MyApplication.get_ironsrc_banner_Id();
         MediationManager manager = MediationManager.Holder.INSTANCE;
-        AdUnit rewardedUnit = AdUnit.REWARDED_VIDEO;
-        AdUnit interstitialUnit = AdUnit.INTERSTITIAL;
         LogSettings.Tag apiTag = LogSettings.Tag.API;
         synchronized (manager) {
             LogCategory.INTERNAL.verbose("");
@@ -208,18 +205,16 @@ public class MainActivity extends BaseClass {
                 // constants or this loop throws. The offerwall check further down only succeeds if
                 // OFFERWALL is among those four.
                 for (int i = 0; i < 4; i++) {
-                    AdUnit unit = units[i];
-                    manager.adUnits.add(unit);
+                    manager.adUnits.add(units[i]);
                 }
                 manager.initStarted = true;
                 manager.allAdUnitsRequested = true;
                 manager.logger.log(apiTag, "init(appKey:" + appKey + ")", 1);
                 ContextProvider provider = ContextProvider.getInstance();
                 provider.currentActivity = this;
-                ContextProvider provider1 = ContextProvider.getInstance();
                 Context applicationContext = getApplicationContext();
                 if (applicationContext != null) {
-                    provider1.applicationContext = applicationContext;
+                    provider.applicationContext = applicationContext;
                 }
                 DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
                 Context context = ContextProvider.getInstance().getContext();
@@ -270,7 +265,7 @@ public class MainActivity extends BaseClass {
                 // offerwall one receives initError.
                 if (manager.appKey == null) {
                     InitManager.getInstance().setInitStatus(InitManager.Status.INIT_FAILED);
-                    if (manager.adUnits.contains(rewardedUnit)) {
+                    if (manager.adUnits.contains(AdUnit.REWARDED_VIDEO)) {
                         manager.listenersWrapper.onRewardedVideoAvailability(false, null);
                     }
                     if (manager.adUnits.contains(AdUnit.OFFERWALL)) {
@@ -281,15 +276,13 @@ public class MainActivity extends BaseClass {
                     // The init event is sent once per manager: the flag is cleared right after.
                     // sessionDepth is pre-incremented, so a depth of 0 is reported as 1.
                     if (manager.sendInitEvent) {
-                        StringBuilder builder = new StringBuilder();
                         JSONObject properties = DeviceInfo.getGeneralProperties(false);
                         // A failure while building the extra properties is printed and the event
                         // is still sent with whatever was already put.
                         try {
                             String androidxInfo = ",androidx=" + DeviceInfo.getAndroidxInfo();
                             manager.prepareSessionInfo();
-                            properties.put("ext1",
-                                    builder.append("appLanguage=Kotlin").append(SdkHelper.getPluginInfo()).append(androidxInfo).toString());
+                            properties.put("ext1", "appLanguage=Kotlin" + SdkHelper.getPluginInfo() + androidxInfo);
                             properties.put("sessionDepth", ++manager.sessionDepth);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -301,7 +294,7 @@ public class MainActivity extends BaseClass {
                     // The interstitial manager only hears init results when INTERSTITIAL was
                     // registered above. All listeners are added before init so they are already
                     // attached when init reports its status.
-                    if (manager.adUnits.contains(interstitialUnit)) {
+                    if (manager.adUnits.contains(AdUnit.INTERSTITIAL)) {
                         InitManager.getInstance().addListener(manager.interstitialManager);
                     }
                     InitManager.getInstance().addListener(manager);
@@ -456,8 +449,7 @@ public class MainActivity extends BaseClass {
 
     @Override
     public void onBackPressed() {
-        final DrawerLayout mDrawerLayout = drawerLayout;
-        boolean isDrawerOpen = mDrawerLayout.isDrawerOpen(GravityCompat.START);
+        boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
 
         // Back first closes an open drawer; only when the drawer is closed does it show the exit
         // sheet, which reuses the view built in bottom().
@@ -512,9 +504,9 @@ public class MainActivity extends BaseClass {
     }
 
     private void Admob_exit_big_native() {
-        AdLoader.Builder builder2 = new AdLoader.Builder(this, MyApplication.get_Admob_native_Id());
+        AdLoader.Builder builder = new AdLoader.Builder(this, MyApplication.get_Admob_native_Id());
 
-        AdLoader adLoader2 = builder2.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAdd) {
                 try {
@@ -547,7 +539,7 @@ public class MainActivity extends BaseClass {
         }).build();
 
 // Load the native ad.
-        adLoader2.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @SuppressLint("WrongConstant")
@@ -556,9 +548,7 @@ public class MainActivity extends BaseClass {
         appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Requests the current update info.
-        com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
-
-        appUpdateInfo.addOnSuccessListener(new AppUpdateSuccessListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(this));
     }
 
     /**
@@ -938,11 +928,10 @@ public class MainActivity extends BaseClass {
                 }
             });
         }
-        MoPubInterstitial mPubInterstitial = mMoPubInterstitial;
-        // Keywords are cleared on every load so a reused instance does not carry earlier values.
-        mPubInterstitial.setKeywords(null);
-        mPubInterstitial.setUserDataKeywords(null);
-        mPubInterstitial.load();
+                // Keywords are cleared on every load so a reused instance does not carry earlier values.
+        mMoPubInterstitial.setKeywords(null);
+        mMoPubInterstitial.setUserDataKeywords(null);
+        mMoPubInterstitial.load();
     }
 
     public void Ironsrc_Interstitial() {
