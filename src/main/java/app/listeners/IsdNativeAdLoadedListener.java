@@ -23,11 +23,11 @@ public final class IsdNativeAdLoadedListener implements NativeAd.OnNativeAdLoade
    @Override
    public final void onNativeAdLoaded(NativeAd nativeAd) {
       // The ad is stored on the activity first, and the view is filled from that field.
-      this.activity.adsssss = nativeAd;
+      this.activity.nativeAds = nativeAd;
       // The root of R.layout.small_native must be a NativeAdView, or this cast throws
       // ClassCastException.
       NativeAdView adView = (NativeAdView)LayoutInflater.from(this.activity).inflate(R.layout.small_native, null);
-      InfoDetailActivity.populateUnifiedNativeAdView(this.activity.adsssss, adView);
+      InfoDetailActivity.populateUnifiedNativeAdView(this.activity.nativeAds, adView);
       // Clearing first leaves only the newest ad view in the container.
       this.activity.native_small.removeAllViews();
       this.activity.native_small.addView(adView);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalverix.location.tracker.activity.MainActivity;
 
 /**
- * Closes the rate dialog.
+ * "Maybe later" button of the rate dialog: closes it.
  */
 public final class MainRateMaybeLaterClickListener implements View.OnClickListener {
    public final MainActivity activity;

@@ -15,8 +15,8 @@ public final class UpdateSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(final Object obj) {
-        AppUpdateInfo info = (AppUpdateInfo) obj;
+    public final void onSuccess(final Object result) {
+        AppUpdateInfo info = (AppUpdateInfo) result;
         // Value 3 is UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, so this only
         // resumes an update already started. Otherwise nothing happens.
         if (info.updateAvailability() == 3) {

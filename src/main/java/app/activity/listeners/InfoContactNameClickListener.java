@@ -16,6 +16,6 @@ public final class InfoContactNameClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View view) {
         // Concatenating with "" turns a null name into the text "null".
-        Toast.makeText(this.activity, "" + InfoDetailActivity.getContactName(this.activity, this.activity.stringExtra), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "" + InfoDetailActivity.getContactName(this.activity, this.activity.number), Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ public final class IntroPermissionClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         // Only asks when checkPermission() is false, so tapping after granting does nothing.
         if (!this.activity.checkPermission()) {
-            this.activity.askpermissionstorage();
+            this.activity.askPermissions();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class RemoveFavListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         adapter.FavList.remove(position);
         // Saves the whole list under "keyFave", the same key FavToggleClickListener writes.
         adapter.tinyDB.putListString("keyFave", adapter.FavList);

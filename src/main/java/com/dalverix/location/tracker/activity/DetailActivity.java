@@ -329,7 +329,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
     private void unknownSet() {
         tvNetwork.setText(getString(R.string.unknown));
         tvArea.setText(getString(R.string.unknown));
-        // A Raw of 0 skips the GeoJSON overlay, leaving only the camera moved to 0, 0.
+        // A rawResId of 0 skips the GeoJSON overlay, leaving only the camera moved to 0, 0.
         setMarker(0, 0, 0);
 
     }
@@ -480,17 +480,16 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
 
 
     /**
-     * The first argument is used as latitude and the second as longitude. Zoom 3 frames a whole
-     * country. A Raw of 0 means no overlay, and if the raw resource cannot be read or parsed, the
-     * camera move still stands without a layer.
+     * Zoom 3 frames a whole country. A rawResId of 0 means no overlay, and if the raw resource
+     * cannot be read or parsed, the camera move still stands without a layer.
      */
-    private void setMarker(double source, double destination, int Raw) {
+    private void setMarker(double latitude, double longitude, int rawResId) {
         UiSettings uiSettings = mMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(true);
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(source, destination), 3));
-        if (Raw != 0) {
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 3));
+        if (rawResId != 0) {
             try {
-                GeoJsonLayer layer = new GeoJsonLayer(mMap, Raw, getApplicationContext());
+                GeoJsonLayer layer = new GeoJsonLayer(mMap, rawResId, getApplicationContext());
                 GeoJsonPolygonStyle polygonStyle = layer.getDefaultPolygonStyle();
                 polygonStyle.setFillColor(Color.GREEN);
                 polygonStyle.setStrokeColor(Color.GREEN);

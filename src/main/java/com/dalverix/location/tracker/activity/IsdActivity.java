@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class IsdActivity extends BaseClass {
 
-    public NativeAd adsssss;
+    public NativeAd nativeAds;
     public FrameLayout native_small;
     public ListView lvCodes;
 
@@ -46,8 +46,8 @@ public class IsdActivity extends BaseClass {
 
     @Override
     public void onDestroy() {
-        if (adsssss != null) {
-            adsssss.destroy();
+        if (nativeAds != null) {
+            nativeAds.destroy();
         }
         super.onDestroy();
     }

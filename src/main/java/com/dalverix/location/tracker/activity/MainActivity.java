@@ -27,7 +27,7 @@ import support.mediation.SdkHelper;
 import app.listeners.AdsInitializationListener;
 import app.listeners.AppUpdateSuccessListener;
 import app.listeners.MainDrawerOpenClickListener;
-import app.listeners.MainExitClickListener;
+import app.listeners.MainRateNeverClickListener;
 import app.listeners.MainExitDialogClickListener;
 import app.listeners.MainLocateClickListener;
 import app.listeners.MainCompassClickListener;
@@ -38,7 +38,7 @@ import app.listeners.MainIsdClickListener;
 import app.listeners.MainSpeedTestClickListener;
 import app.listeners.MainLiveLocationClickListener;
 import app.listeners.MainDeviceInfoClickListener;
-import app.listeners.MainRateDialogCancelClickListener;
+import app.listeners.MainRateCloseClickListener;
 import app.listeners.MainRateMaybeLaterClickListener;
 import app.listeners.MainRateShowClickListener;
 import app.listeners.MainSmileRatingListener;
@@ -394,21 +394,19 @@ public class MainActivity extends BaseClass {
     private void Listeners() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
         LayoutInflater inflater = getLayoutInflater();
-        // This local shadows the dialogView field, which holds the exit sheet. The rating dialog's
-        // buttons are reached only through this local.
-        View dialogView = inflater.inflate(R.layout.smily_layout, null);
-        alertDialogBuilder.setView(dialogView);
+        View rateDialogView = inflater.inflate(R.layout.smily_layout, null);
+        alertDialogBuilder.setView(rateDialogView);
         rate_alertDialog = alertDialogBuilder.create();
         // A transparent window background lets the rating layout's own shape show instead of the
         // default dialog frame.
         rate_alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        smileRating = dialogView.findViewById(R.id.ratingView);
+        smileRating = rateDialogView.findViewById(R.id.ratingView);
         findViewById(R.id.upadtever).setOnClickListener(new MainUpdateComingSoonClickListener(this));
         findViewById(R.id.rateapp).setOnClickListener(new MainRateShowClickListener(this));
-        dialogView.findViewById(R.id.btn_may_be_later).setOnClickListener(new MainRateMaybeLaterClickListener(this));
-        dialogView.findViewById(R.id.btn_never).setOnClickListener(new MainExitClickListener(this));
-        dialogView.findViewById(R.id.close).setOnClickListener(new MainRateDialogCancelClickListener(this));
+        rateDialogView.findViewById(R.id.btn_may_be_later).setOnClickListener(new MainRateMaybeLaterClickListener(this));
+        rateDialogView.findViewById(R.id.btn_never).setOnClickListener(new MainRateNeverClickListener(this));
+        rateDialogView.findViewById(R.id.close).setOnClickListener(new MainRateCloseClickListener(this));
         smileRating.setOnSmileySelectionListener(new MainSmileRatingListener(this));
 
         findViewById(R.id.btnLocate).setOnClickListener(new MainLocateClickListener(this));

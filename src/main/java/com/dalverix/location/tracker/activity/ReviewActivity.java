@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Form that posts a title and a description, along with app and device details, through
- * APIClient.getClient1().
+ * APIClient.getClient().
  */
 public class ReviewActivity extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class ReviewActivity extends AppCompatActivity {
             isFatching = true;
             // sendfeedback takes its arguments in a different order from this method's parameters.
             // Match them by name when changing either.
-            APIClient.getClient1()
+            APIClient.getClient()
                     .create(APIInterface.class)
                     .sendfeedback(appname, packagename, title, description, building, sdkversion, vertionName)
                     .enqueue(new Callback<Feedback>() {
@@ -98,9 +98,9 @@ public class ReviewActivity extends AppCompatActivity {
         SendEmail.setOnClickListener(v -> {
 
             closeKeyboard();
-            String PACKAGE_NAME;
-            int building;
-            String building1;
+            String appName;
+            int sdkVersion;
+            String deviceModel;
             String packName;
             String Title;
             String Description;
@@ -122,19 +122,15 @@ public class ReviewActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 versionName = packageInfo.versionName;
-
-
-                // PACKAGE_NAME holds the app label, not the package. The package goes in packName,
-                // and building and building1 carry the SDK level and the device model.
-                PACKAGE_NAME = getResources().getString(R.string.app_name);
-                building = Build.VERSION.SDK_INT;
-                building1 = Build.MODEL;
+                appName = getResources().getString(R.string.app_name);
+                sdkVersion = Build.VERSION.SDK_INT;
+                deviceModel = Build.MODEL;
                 packName = getPackageName();
 
                 Title = TextTitle.getText().toString();
                 Description = TextDescription.getText().toString();
 
-                PostFeedback(versionName, PACKAGE_NAME, String.valueOf(building), building1, packName, Title, Description);
+                PostFeedback(versionName, appName, String.valueOf(sdkVersion), deviceModel, packName, Title, Description);
             }
         });
     }

@@ -12,8 +12,8 @@ import com.dalverix.location.tracker.R;
 import java.util.Locale;
 
 /**
- * Adapter for a list of "<name>,<ISO country code>" strings. Each row shows the raw entry followed
- * by the country's display name.
+ * Adapter for a list of "<dialling code>,<ISO country code>" strings. Each row shows the raw entry
+ * followed by the country's display name.
  */
 public class CountriesListAdapter extends ArrayAdapter<String> {
 
@@ -30,7 +30,7 @@ public class CountriesListAdapter extends ArrayAdapter<String> {
      * Resolves a region code to its display name in the device's default locale, trimmed. For
      * example, "DE" gives "Germany" on an English device.
      */
-    private String GetCountryZipCode(String countryCode){
+    private String getCountryName(String countryCode){
 
         Locale loc = new Locale("", countryCode);
         String country = loc.getDisplayCountry();
@@ -46,11 +46,11 @@ public class CountriesListAdapter extends ArrayAdapter<String> {
 
         TextView txtViewCountryName = row.findViewById(R.id.txtViewCountryName);
 
-        // entries are stored as "<name>,<ISO country code>"
-        String[] temp = values[position].split(",");
-        // An entry without a comma throws ArrayIndexOutOfBoundsException at temp[1]. For example,
-        // "Germany,DE" displays as "Germany,DE - Germany".
-        txtViewCountryName.setText(values[position] + " - " +GetCountryZipCode(temp[1]).trim());
+        // entries are stored as "<dialling code>,<ISO country code>"
+        String[] parts = values[position].split(",");
+        // An entry without a comma throws ArrayIndexOutOfBoundsException at parts[1]. For example,
+        // "49,DE" displays as "49,DE - Germany".
+        txtViewCountryName.setText(values[position] + " - " +getCountryName(parts[1]).trim());
 
         return row;
     }

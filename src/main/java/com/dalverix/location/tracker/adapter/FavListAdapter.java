@@ -73,7 +73,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder( ViewGroup parent, int i) {
+    public MyViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself. Passing parent still
         // lets the XML layout params apply.
         return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fav_list_item, parent, false));

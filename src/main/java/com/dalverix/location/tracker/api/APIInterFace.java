@@ -18,5 +18,5 @@ public interface APIInterFace {
      */
     @FormUrlEncoded
     @POST("get-ads-list")
-    Call<AdsModel> getstorylist(@Field("app_id") int appId);
+    Call<AdsModel> getAdsList(@Field("app_id") int appId);
 }

@@ -118,8 +118,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("facebook_banner_Id", "");
     }
 
-    public static void set_facebook_banner_Id(String path) {
-        editor.putString("facebook_banner_Id", path).commit();
+    public static void set_facebook_banner_Id(String id) {
+        editor.putString("facebook_banner_Id", id).commit();
     }
 
     public static int get_facebook_bannershowtime() {
@@ -136,8 +136,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("facebook_interstitial_Id", "");
     }
 
-    public static void set_facebook_interstitial_Id(String path) {
-        editor.putString("facebook_interstitial_Id", path).commit();
+    public static void set_facebook_interstitial_Id(String id) {
+        editor.putString("facebook_interstitial_Id", id).commit();
     }
 
     public static int get_facebook_interstitialshowtime() {
@@ -153,8 +153,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("facebook_native_Id", "");
     }
 
-    public static void set_facebook_native_Id(String path) {
-        editor.putString("facebook_native_Id", path).commit();
+    public static void set_facebook_native_Id(String id) {
+        editor.putString("facebook_native_Id", id).commit();
     }
 
     public static int get_facebook_nativeshowtime() {
@@ -170,8 +170,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("facebook_smallnative_Id", "");
     }
 
-    public static void set_facebook_smallnative_Id(String path) {
-        editor.putString("facebook_smallnative_Id", path).commit();
+    public static void set_facebook_smallnative_Id(String id) {
+        editor.putString("facebook_smallnative_Id", id).commit();
     }
 
     public static int get_facebook_smallnativeshowtime() {
@@ -187,8 +187,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("mopub_banner_Id", "");
     }
 
-    public static void set_mopub_banner_Id(String path) {
-        editor.putString("mopub_banner_Id", path).commit();
+    public static void set_mopub_banner_Id(String id) {
+        editor.putString("mopub_banner_Id", id).commit();
     }
 
     public static int get_mopub_bannershowtime() {
@@ -203,8 +203,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("mopub_interstitial_Id", "");
     }
 
-    public static void set_mopub_interstitial_Id(String path) {
-        editor.putString("mopub_interstitial_Id", path).commit();
+    public static void set_mopub_interstitial_Id(String id) {
+        editor.putString("mopub_interstitial_Id", id).commit();
     }
 
     public static int get_mopub_interstitialshowtime() {
@@ -219,8 +219,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("mopub_native_Id", "");
     }
 
-    public static void set_mopub_native_Id(String path) {
-        editor.putString("mopub_native_Id", path).commit();
+    public static void set_mopub_native_Id(String id) {
+        editor.putString("mopub_native_Id", id).commit();
     }
 
     public static int get_mopub_nativeshowtime() {
@@ -236,8 +236,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("mopub_leaderboard_Id", "");
     }
 
-    public static void set_mopub_leaderboard_Id(String path) {
-        editor.putString("mopub_leaderboard_Id", path).commit();
+    public static void set_mopub_leaderboard_Id(String id) {
+        editor.putString("mopub_leaderboard_Id", id).commit();
     }
 
     public static int get_mopub_leaderboardshowtime() {
@@ -253,8 +253,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("ironsrc_banner_Id", "");
     }
 
-    public static void set_ironsrc_banner_Id(String path) {
-        editor.putString("ironsrc_banner_Id", path).commit();
+    public static void set_ironsrc_banner_Id(String id) {
+        editor.putString("ironsrc_banner_Id", id).commit();
     }
 
     public static int get_ironsrc_bannershowtime() {
@@ -269,8 +269,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("ironsrc_interstitial_Id", "");
     }
 
-    public static void set_ironsrc_interstitial_Id(String path) {
-        editor.putString("ironsrc_interstitial_Id", path).commit();
+    public static void set_ironsrc_interstitial_Id(String id) {
+        editor.putString("ironsrc_interstitial_Id", id).commit();
     }
 
     public static int get_ironsrc_interstitialshowtime() {
@@ -288,8 +288,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("Admob_banner_Id", "");
     }
 
-    public static void set_Admob_banner_Id(String path) {
-        editor.putString("Admob_banner_Id", path).commit();
+    public static void set_Admob_banner_Id(String id) {
+        editor.putString("Admob_banner_Id", id).commit();
     }
 
     public static int get_Admob_bannershowtime() {
@@ -305,8 +305,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("Admob_smallnative_Id", "");
     }
 
-    public static void set_Admob_smallnative_Id(String path) {
-        editor.putString("Admob_smallnative_Id", path).commit();
+    public static void set_Admob_smallnative_Id(String id) {
+        editor.putString("Admob_smallnative_Id", id).commit();
     }
 
     public static int get_Admob_smallnativeshowtime() {
@@ -322,8 +322,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("Admob_native_Id", "");
     }
 
-    public static void set_Admob_native_Id(String path) {
-        editor.putString("Admob_native_Id", path).commit();
+    public static void set_Admob_native_Id(String id) {
+        editor.putString("Admob_native_Id", id).commit();
     }
 
     public static int get_Admob_nativeshowtime() {
@@ -339,8 +339,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("Admob_interstitial_Id", "");
     }
 
-    public static void set_Admob_interstitial_Id(String path) {
-        editor.putString("Admob_interstitial_Id", path).commit();
+    public static void set_Admob_interstitial_Id(String id) {
+        editor.putString("Admob_interstitial_Id", id).commit();
     }
 
     public static int get_Admob_interstitialshowtime() {
@@ -352,8 +352,8 @@ public class MyApplication extends Application {
     }
 
 
-    public static void set_mopub_Adunit_Id(String path) {
-        editor.putString("mopub_Adunit_Id", path).commit();
+    public static void set_mopub_Adunit_Id(String id) {
+        editor.putString("mopub_Adunit_Id", id).commit();
     }
 
     public static int get_mopub_Adunitshowtime() {

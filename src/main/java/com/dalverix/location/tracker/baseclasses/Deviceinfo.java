@@ -105,15 +105,15 @@ public class Deviceinfo extends BaseClass {
 
         StringBuilder ramSize = new StringBuilder();
         // Bytes per GiB (1024^3), used for both RAM and storage.
-        float d = 1024f * 1024f * 1024f;
+        float bytesPerGB = 1024f * 1024f * 1024f;
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) Deviceinfo.this.getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        long usedMemory = mi.totalMem;
+        long totalMemory = mi.totalMem;
         // Rounded up to a whole number. For example, totalMem 3,865,470,566 bytes gives 3.6, which
         // shows as "4 GB". This is total RAM, not RAM in use.
-        double usedGB = usedMemory / d;
-        ramSize.append((int) Math.ceil(usedGB));
+        double totalGB = totalMemory / bytesPerGB;
+        ramSize.append((int) Math.ceil(totalGB));
         ramSize.append(" GB");
         tvRAM.setText(ramSize.toString());
 
@@ -122,12 +122,12 @@ public class Deviceinfo extends BaseClass {
         StatFs sf = new StatFs(root.getPath());
         long blockSize;
         blockSize = sf.getBlockSizeLong();
-        usedMemory = sf.getBlockCountLong();
+        totalMemory = sf.getBlockCountLong();
         // Block size times block count is the total size of the data partition, not the free
         // space. For example, 4096 × 15,000,000 = 61,440,000,000 bytes, about 57.2 and shown as
         // "58 GB". The multiplication is done in long, so it does not overflow.
-        usedGB = (usedMemory * blockSize / d);
-        ROMStorage.append((int) Math.ceil(usedGB));
+        totalGB = (totalMemory * blockSize / bytesPerGB);
+        ROMStorage.append((int) Math.ceil(totalGB));
         ROMStorage.append(" GB");
         tvStorage.setText(ROMStorage.toString());
     }

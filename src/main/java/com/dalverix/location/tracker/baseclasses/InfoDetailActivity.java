@@ -81,7 +81,7 @@ public class InfoDetailActivity extends BaseClass  {
     public TextView adspace;
     public NativeAdLayout nativeAdLayout;
     public NativeBannerAd nativeBannerAd;
-    public String stringExtra;
+    public String number;
 
     //==============================================================================================
     //initComponents
@@ -114,21 +114,21 @@ public class InfoDetailActivity extends BaseClass  {
 
         Intent intent = getIntent();
         String no = intent.getStringExtra("no");
-        // The same extra is kept three times: stringExtra for lookups, phone for favourites, and
+        // The same extra is kept three times: number for lookups, phone for favourites, and
         // no for the country code.
-        stringExtra = no;
-        phone = stringExtra;
+        number = no;
+        phone = number;
         // country code: text between "+" and the first space
         String countryCode = StringUtils.substringBefore(StringUtils.substringAfter(no, "+"), " ");
-        String afterCode = StringUtils.substringAfter(stringExtra, " ");
+        String afterCode = StringUtils.substringAfter(number, " ");
         // first group of digits after the country code
         String simpleCode = StringUtils.substringBefore(afterCode, " ");
 
 
         // Run after all views are found, because LocateNumber writes into tvNumber, tvNetwork and
         // tvArea.
-        LocateNumber(countryCode, simpleCode, stringExtra);
-        tvName.setText(getContactName(InfoDetailActivity.this, stringExtra));
+        LocateNumber(countryCode, simpleCode, number);
+        tvName.setText(getContactName(InfoDetailActivity.this, number));
 
 
         arr = new ArrayList<>();
@@ -258,15 +258,15 @@ public class InfoDetailActivity extends BaseClass  {
     private void indiaLocator(String simpleCode) {
         // parseInt throws NumberFormatException if simpleCode is not an integer. That exception
         // propagates through initialWork() out of onCreate().
-        int three = Integer.parseInt(simpleCode);
+        int num = Integer.parseInt(simpleCode);
 
         // Each test uses the whole code. Branches are checked in order and the first true one
         // sets the network.
-        if (three >= 70000 && three <= 77379) {
+        if (num >= 70000 && num <= 77379) {
             tvNetwork.setText("Reliance Jio Infocomm");
-        } else if (three >= 77380 && three <= 89999) {
+        } else if (num >= 77380 && num <= 89999) {
             tvNetwork.setText("Airtel");
-        } else if (three >= 72080 && three <= 92249) {
+        } else if (num >= 72080 && num <= 92249) {
             tvNetwork.setText("TATA DOCOMO");
         } else {
             tvNetwork.setText(getString(R.string.unknown));

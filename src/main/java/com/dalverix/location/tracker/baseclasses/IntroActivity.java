@@ -70,7 +70,7 @@ public class IntroActivity extends BaseClass {
      * Asks for both permissions; when all are granted MainActivity opens and the intro closes.
      * A denial keeps the intro open.
      */
-    public void askpermissionstorage() {
+    public void askPermissions() {
         Dexter.withContext(this)
                 .withPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {

@@ -117,10 +117,10 @@ public class SplashActivity extends BaseClass {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 
-        APIInterFace cr = retrofit.create(APIInterFace.class);
+        APIInterFace apiInterface = retrofit.create(APIInterFace.class);
         // The callback runs later on the main thread. A failure, or any response that fails the
         // checks below, leaves every stored id, show time and the mode unchanged.
-        cr.getstorylist(8).enqueue(new Callback<AdsModel>() {
+        apiInterface.getAdsList(8).enqueue(new Callback<AdsModel>() {
             @Override
             public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
                 // Only exactly status 200 is processed. Any other code, including other 2xx codes,

@@ -20,7 +20,7 @@ public class APIClient {
      * Replies are parsed with Gson and handed to the callbacks on the main thread, since
      * ReviewActivity touches its views and dialog from them.
      */
-    public static Retrofit getClient1() {
+    public static Retrofit getClient() {
         Handler handler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("feedback.api", FEEDBACK_API))

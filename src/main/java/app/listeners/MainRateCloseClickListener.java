@@ -7,10 +7,10 @@ import com.dalverix.location.tracker.activity.MainActivity;
 /**
  * Closes the rate dialog.
  */
-public final class MainRateDialogCancelClickListener implements View.OnClickListener {
+public final class MainRateCloseClickListener implements View.OnClickListener {
    public final MainActivity activity;
 
-   public MainRateDialogCancelClickListener(MainActivity activity) {
+   public MainRateCloseClickListener(MainActivity activity) {
       this.activity = activity;
    }
 

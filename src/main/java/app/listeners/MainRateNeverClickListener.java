@@ -5,12 +5,12 @@ import android.view.View;
 import com.dalverix.location.tracker.activity.MainActivity;
 
 /**
- * Exit button.
+ * "Never" button of the rate dialog: closes the app.
  */
-public final class MainExitClickListener implements View.OnClickListener {
+public final class MainRateNeverClickListener implements View.OnClickListener {
    public final MainActivity activity;
 
-   public MainExitClickListener(MainActivity activity) {
+   public MainRateNeverClickListener(MainActivity activity) {
       this.activity = activity;
    }
 
