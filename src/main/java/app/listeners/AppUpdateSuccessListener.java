@@ -23,7 +23,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
       // 2 = update available, 1 = immediate update type
       if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
          try {
-            // Result code 1010 returns to the activity's onActivityResult; a send failure is only
+            // Request code 1010 returns to the activity's onActivityResult; a send failure is only
             // printed.
             this.activity.appUpdateManager.startUpdateFlowForResult(info, 1, this.activity, 1010);
          } catch (IntentSender.SendIntentException e) {

@@ -18,8 +18,8 @@ public final class LocationPermissionDialogClickListener implements DialogInterf
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // Request code 99 comes back in the activity's onRequestPermissionsResult; the dialog is not
-      // dismissed here.
-      ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+      // The request code comes back in the activity's onRequestPermissionsResult; the dialog is
+      // not dismissed here.
+      ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, LocationActivity.MY_PERMISSIONS_REQUEST_LOCATION);
    }
 }

@@ -107,10 +107,10 @@ public final class SplashInterstitialTask implements Runnable {
                     // the first network. With Admob count 2, facebook count 1 and the others 0,
                     // successive runs show Admob, Admob, facebook, then reset and repeat. If every
                     // count is 0, nothing is ever shown.
-                    MyApplication.set_fbIntrestitialShow1(0);
-                    MyApplication.set_admobIntrestitialShow1(0);
-                    MyApplication.set_mobupIntrestitialShow1(0);
-                    MyApplication.set_IronsrcIntrestitialShow1(0);
+                    MyApplication.set_fbIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
+                    MyApplication.set_admobIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
+                    MyApplication.set_mobupIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
+                    MyApplication.set_IronsrcIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
                     // Same order as above, checked against the zeroed counters.
                     if (MyApplication.get_Admob_interstitialshowtime() > MyApplication.get_admobIntrestitialShow1()) {
                         try {
@@ -228,10 +228,10 @@ public final class SplashInterstitialTask implements Runnable {
                         e.printStackTrace();
                     }
                 } else {
-                    MyApplication.set_fbIntrestitialShow1(0);
-                    MyApplication.set_admobIntrestitialShow1(0);
-                    MyApplication.set_mobupIntrestitialShow1(0);
-                    MyApplication.set_IronsrcIntrestitialShow1(0);
+                    MyApplication.set_fbIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
+                    MyApplication.set_admobIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
+                    MyApplication.set_mobupIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
+                    MyApplication.set_IronsrcIntrestitialShow1(SplashActivity.DEFAULT_VALUE);
                     if (MyApplication.get_Admob_interstitialshowtime() > MyApplication.get_admobIntrestitialShow1()) {
                         try {
                             if (splashActivity.mInterstitialAd != null) {

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Feedback (issue 14): ReviewActivity, opened as the rate dialog opens it, posts to the feedback
+ * Feedback: ReviewActivity, opened as the rate dialog opens it, posts to the feedback
  * replacement of stubs/servers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Live location (issue 11): btnliveloc opens LocationActivity, which follows GPS fixes.
+ * Live location: btnliveloc opens LocationActivity, which follows GPS fixes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLocationTest {

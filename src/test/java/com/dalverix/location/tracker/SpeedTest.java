@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Speed test (issue 13): btnSpeedTest opens SpeedActivity, whose start button runs the test
+ * Speed test: btnSpeedTest opens SpeedActivity, whose start button runs the test
  * against the speed-test replacement of stubs/servers.
  */
 @RunWith(RobolectricTestRunner.class)
