@@ -52,16 +52,16 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                     if (this.mainActivity.fbinterstitialAd != null && this.mainActivity.fbinterstitialAd.isAdLoaded()) {
                         this.mainActivity.fbinterstitialAd.show();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (this.mainActivity.mMoPubInterstitial != null && this.mainActivity.mMoPubInterstitial.isReady()) {
                         this.mainActivity.mMoPubInterstitial.show();
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else if (MyApplication.get_AdsInt() == 4) {
                 // Mode 4 tries the networks in a fixed order: admob, facebook, mopub, ironsrc. A
@@ -76,8 +76,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                             MyApplication.set_admobIntrestitialShow(MyApplication.get_admobIntrestitialShow() + 1);
                             this.mainActivity.mInterstitialAd.show(this.mainActivity);
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else if (MyApplication.get_facebook_interstitialshowtime() > MyApplication.get_fbIntrestitialShow()) {
                     try {
@@ -85,8 +85,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                             MyApplication.set_fbIntrestitialShow(MyApplication.get_fbIntrestitialShow() + 1);
                             this.mainActivity.fbinterstitialAd.show();
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else if (MyApplication.get_mopub_interstitialshowtime() > MyApplication.get_mobupIntrestitialShow()) {
                     try {
@@ -94,8 +94,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                             MyApplication.set_mobupIntrestitialShow(MyApplication.get_mobupIntrestitialShow() + 1);
                             this.mainActivity.mMoPubInterstitial.show();
                         }
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                     try {
@@ -103,8 +103,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                             MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
                             SdkHelper.showInterstitial();
                         }
-                    } catch (Exception e7) {
-                        e7.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     // All four limits are used up. Every count returns to 0 and the same order
@@ -121,8 +121,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                                 MyApplication.set_admobIntrestitialShow(MyApplication.get_admobIntrestitialShow() + 1);
                                 this.mainActivity.mInterstitialAd.show(this.mainActivity);
                             }
-                        } catch (Exception e42) {
-                            e42.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (MyApplication.get_facebook_interstitialshowtime() > MyApplication.get_fbIntrestitialShow()) {
                         try {
@@ -130,8 +130,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                                 MyApplication.set_fbIntrestitialShow(MyApplication.get_fbIntrestitialShow() + 1);
                                 this.mainActivity.fbinterstitialAd.show();
                             }
-                        } catch (Exception e52) {
-                            e52.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (MyApplication.get_mopub_interstitialshowtime() > MyApplication.get_mobupIntrestitialShow()) {
                         try {
@@ -139,8 +139,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                                 MyApplication.set_mobupIntrestitialShow(MyApplication.get_mobupIntrestitialShow() + 1);
                                 this.mainActivity.mMoPubInterstitial.show();
                             }
-                        } catch (Exception e62) {
-                            e62.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                         try {
@@ -148,8 +148,8 @@ public class CompassPermissionListener implements MultiplePermissionsListener {
                                 MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
                                 SdkHelper.showInterstitial();
                             }
-                        } catch (Exception e72) {
-                            e72.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }

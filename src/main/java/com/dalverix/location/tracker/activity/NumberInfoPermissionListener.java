@@ -52,16 +52,16 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                     if (this.mainActivity.fbinterstitialAd != null && this.mainActivity.fbinterstitialAd.isAdLoaded()) {
                         this.mainActivity.fbinterstitialAd.show();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else if (MyApplication.get_AdsInt() == 2) {
                 try {
                     if (this.mainActivity.mMoPubInterstitial != null && this.mainActivity.mMoPubInterstitial.isReady()) {
                         this.mainActivity.mMoPubInterstitial.show();
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else if (MyApplication.get_AdsInt() == 4) {
                 // Mode 4 tries admob, facebook, mopub, then ironsrc. A network is picked while its
@@ -75,8 +75,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                             MyApplication.set_admobIntrestitialShow(MyApplication.get_admobIntrestitialShow() + 1);
                             this.mainActivity.mInterstitialAd.show(this.mainActivity);
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else if (MyApplication.get_facebook_interstitialshowtime() > MyApplication.get_fbIntrestitialShow()) {
                     try {
@@ -84,8 +84,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                             MyApplication.set_fbIntrestitialShow(MyApplication.get_fbIntrestitialShow() + 1);
                             this.mainActivity.fbinterstitialAd.show();
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else if (MyApplication.get_mopub_interstitialshowtime() > MyApplication.get_mobupIntrestitialShow()) {
                     try {
@@ -93,8 +93,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                             MyApplication.set_mobupIntrestitialShow(MyApplication.get_mobupIntrestitialShow() + 1);
                             this.mainActivity.mMoPubInterstitial.show();
                         }
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                     try {
@@ -102,8 +102,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                             MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
                             SdkHelper.showInterstitial();
                         }
-                    } catch (Exception e7) {
-                        e7.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     // All limits are used up. Every count returns to 0 and the order runs once
@@ -119,8 +119,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                                 MyApplication.set_admobIntrestitialShow(MyApplication.get_admobIntrestitialShow() + 1);
                                 this.mainActivity.mInterstitialAd.show(this.mainActivity);
                             }
-                        } catch (Exception e42) {
-                            e42.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (MyApplication.get_facebook_interstitialshowtime() > MyApplication.get_fbIntrestitialShow()) {
                         try {
@@ -128,8 +128,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                                 MyApplication.set_fbIntrestitialShow(MyApplication.get_fbIntrestitialShow() + 1);
                                 this.mainActivity.fbinterstitialAd.show();
                             }
-                        } catch (Exception e52) {
-                            e52.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (MyApplication.get_mopub_interstitialshowtime() > MyApplication.get_mobupIntrestitialShow()) {
                         try {
@@ -137,8 +137,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                                 MyApplication.set_mobupIntrestitialShow(MyApplication.get_mobupIntrestitialShow() + 1);
                                 this.mainActivity.mMoPubInterstitial.show();
                             }
-                        } catch (Exception e62) {
-                            e62.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (MyApplication.get_ironsrc_interstitialshowtime() > MyApplication.get_IronsrcIntrestitialShow()) {
                         try {
@@ -146,8 +146,8 @@ public class NumberInfoPermissionListener implements MultiplePermissionsListener
                                 MyApplication.set_IronsrcIntrestitialShow(MyApplication.get_IronsrcIntrestitialShow() + 1);
                                 SdkHelper.showInterstitial();
                             }
-                        } catch (Exception e72) {
-                            e72.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }

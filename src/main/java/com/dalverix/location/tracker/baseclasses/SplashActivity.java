@@ -127,10 +127,10 @@ public class SplashActivity extends BaseClass {
                 // is ignored.
                 if (response.raw().code() == 200) {
                     if (response.body() != null) {
-                        AdsModel user = response.body();
+                        AdsModel adsModel = response.body();
 
                         // A false status or missing data changes nothing, not even the mode.
-                        if (user.isStatus() && user.getData() != null) {
+                        if (adsModel.isStatus() && adsModel.getData() != null) {
 
                             // The mode is stored before the publishers check. A response with an
                             // id but no publishers therefore switches the mode while keeping the
@@ -138,9 +138,9 @@ public class SplashActivity extends BaseClass {
                             // AdMob, 2 MoPub, 3 Facebook, 4 AdMob, MoPub, Facebook and ironSource,
                             // 5 none, 6 ironSource. Any other value matches no branch here or in
                             // loadAllInterstial.
-                            MyApplication.set_AdsInt(user.getData().getPublisher_id());
+                            MyApplication.set_AdsInt(adsModel.getData().getPublisher_id());
 
-                            if (user.getData().getPublishers()!=null) {
+                            if (adsModel.getData().getPublishers()!=null) {
                                 Log.e("opopopopop", "Listeners: "+MyApplication.get_AdsInt());
                                 // Modes 1, 2, 3 and 6 update only their own network. If that
                                 // network's block is missing, its previous ids and show times are
@@ -148,35 +148,35 @@ public class SplashActivity extends BaseClass {
                                 // show time 0, and loadAllInterstial does not load an empty id.
                                 if (MyApplication.get_AdsInt() == 1)
                                 {
-                                    if (user.getData().getPublishers().getAdmob() != null)
+                                    if (adsModel.getData().getPublishers().getAdmob() != null)
                                     {
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_banner() != null) {
-                                            MyApplication.set_Admob_banner_Id(user.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_id());
-                                            MyApplication.set_Admob_bannershowtime(user.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_banner() != null) {
+                                            MyApplication.set_Admob_banner_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_id());
+                                            MyApplication.set_Admob_bannershowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_show_time());
                                         } else {
                                             MyApplication.set_Admob_banner_Id("");
                                             MyApplication.set_Admob_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_interstitial() != null) {
-                                            MyApplication.set_Admob_interstitial_Id(user.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_id());
-                                            MyApplication.set_Admob_interstitialshowtime(user.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_interstitial() != null) {
+                                            MyApplication.set_Admob_interstitial_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_id());
+                                            MyApplication.set_Admob_interstitialshowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_show_time());
                                         } else {
                                             MyApplication.set_Admob_interstitial_Id("");
                                             MyApplication.set_Admob_interstitialshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_native() != null) {
-                                            MyApplication.set_Admob_native_Id(user.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_id());
-                                            MyApplication.set_Admob_nativeshowtime(user.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_native() != null) {
+                                            MyApplication.set_Admob_native_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_id());
+                                            MyApplication.set_Admob_nativeshowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_show_time());
                                         } else {
                                             MyApplication.set_Admob_native_Id("");
                                             MyApplication.set_Admob_nativeshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_smallnative() != null) {
-                                            MyApplication.set_Admob_smallnative_Id(user.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_id());
-                                            MyApplication.set_Admob_smallnativeshowtime(user.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_smallnative() != null) {
+                                            MyApplication.set_Admob_smallnative_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_id());
+                                            MyApplication.set_Admob_smallnativeshowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_show_time());
                                         } else {
                                             MyApplication.set_Admob_smallnative_Id("");
                                             MyApplication.set_Admob_smallnativeshowtime(0);
@@ -187,35 +187,35 @@ public class SplashActivity extends BaseClass {
                                 {
                                     // Mode 2 also stores the leaderboard unit, in addition to
                                     // banner, interstitial and native.
-                                    if (user.getData().getPublishers().getMopub() != null) {
-                                        if (user.getData().getPublishers().getMopub().getMopub_banner() != null) {
-                                            MyApplication.set_mopub_banner_Id(user.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_id());
-                                            MyApplication.set_mopub_bannershowtime(user.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getMopub() != null) {
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_banner() != null) {
+                                            MyApplication.set_mopub_banner_Id(adsModel.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_id());
+                                            MyApplication.set_mopub_bannershowtime(adsModel.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_show_time());
                                         } else {
                                             MyApplication.set_mopub_banner_Id("");
                                             MyApplication.set_mopub_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getMopub().getMopub_interstitial() != null) {
-                                            MyApplication.set_mopub_interstitial_Id(user.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_id());
-                                            MyApplication.set_mopub_interstitialshowtime(user.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_interstitial() != null) {
+                                            MyApplication.set_mopub_interstitial_Id(adsModel.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_id());
+                                            MyApplication.set_mopub_interstitialshowtime(adsModel.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_show_time());
                                         } else {
                                             MyApplication.set_mopub_interstitial_Id("");
                                             MyApplication.set_mopub_interstitialshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getMopub().getMopub_native() != null) {
-                                            MyApplication.set_mopub_native_Id(user.getData().getPublishers().getMopub().getMopub_native().getMopub_native_id());
-                                            MyApplication.set_mopub_nativeshowtime(user.getData().getPublishers().getMopub().getMopub_native().getMopub_native_show_time());
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_native() != null) {
+                                            MyApplication.set_mopub_native_Id(adsModel.getData().getPublishers().getMopub().getMopub_native().getMopub_native_id());
+                                            MyApplication.set_mopub_nativeshowtime(adsModel.getData().getPublishers().getMopub().getMopub_native().getMopub_native_show_time());
                                         } else {
                                             MyApplication.set_mopub_native_Id("");
                                             MyApplication.set_mopub_nativeshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getMopub().getMopub_leaderboard() != null) {
-                                            MyApplication.set_mopub_leaderboard_Id(user.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_id());
-                                            MyApplication.set_mopub_leaderboardshowtime(user.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time());
-                                            Log.e("opopopopop", "set_mopub_leaderboardshowtime: "+user.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time());
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_leaderboard() != null) {
+                                            MyApplication.set_mopub_leaderboard_Id(adsModel.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_id());
+                                            MyApplication.set_mopub_leaderboardshowtime(adsModel.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time());
+                                            Log.e("opopopopop", "set_mopub_leaderboardshowtime: "+adsModel.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time());
                                         } else {
                                             MyApplication.set_mopub_leaderboard_Id("");
                                             MyApplication.set_mopub_leaderboardshowtime(0);
@@ -224,34 +224,34 @@ public class SplashActivity extends BaseClass {
                                 }
                                 else if (MyApplication.get_AdsInt() == 3)
                                 {
-                                    if (user.getData().getPublishers().getFacebook() != null) {
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_banner() != null) {
-                                            MyApplication.set_facebook_banner_Id(user.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_id());
-                                            MyApplication.set_facebook_bannershowtime(user.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getFacebook() != null) {
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_banner() != null) {
+                                            MyApplication.set_facebook_banner_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_id());
+                                            MyApplication.set_facebook_bannershowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_show_time());
                                         } else {
                                             MyApplication.set_facebook_banner_Id("");
                                             MyApplication.set_facebook_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_interstitial() != null) {
-                                            MyApplication.set_facebook_interstitial_Id(user.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_id());
-                                            MyApplication.set_facebook_interstitialshowtime(user.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_interstitial() != null) {
+                                            MyApplication.set_facebook_interstitial_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_id());
+                                            MyApplication.set_facebook_interstitialshowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_show_time());
                                         } else {
                                             MyApplication.set_facebook_interstitial_Id("");
                                             MyApplication.set_facebook_interstitialshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_native() != null) {
-                                            MyApplication.set_facebook_native_Id(user.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_id());
-                                            MyApplication.set_facebook_nativeshowtime(user.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_show_time());
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_native() != null) {
+                                            MyApplication.set_facebook_native_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_id());
+                                            MyApplication.set_facebook_nativeshowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_show_time());
                                         } else {
                                             MyApplication.set_facebook_native_Id("");
                                             MyApplication.set_facebook_nativeshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_smallnative() != null) {
-                                            MyApplication.set_facebook_smallnative_Id(user.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_id());
-                                            MyApplication.set_facebook_smallnativeshowtime(user.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_show_time());
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_smallnative() != null) {
+                                            MyApplication.set_facebook_smallnative_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_id());
+                                            MyApplication.set_facebook_smallnativeshowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_show_time());
                                         } else {
                                             MyApplication.set_facebook_smallnative_Id("");
                                             MyApplication.set_facebook_smallnativeshowtime(0);
@@ -265,34 +265,34 @@ public class SplashActivity extends BaseClass {
                                     // a network block that is missing entirely clears all of that
                                     // network's ids and show times. Nothing from an earlier
                                     // configuration is then loaded for it.
-                                    if (user.getData().getPublishers().getAdmob() != null) {
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_banner() != null) {
-                                            MyApplication.set_Admob_banner_Id(user.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_id());
-                                            MyApplication.set_Admob_bannershowtime(user.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getAdmob() != null) {
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_banner() != null) {
+                                            MyApplication.set_Admob_banner_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_id());
+                                            MyApplication.set_Admob_bannershowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_show_time());
                                         } else {
                                             MyApplication.set_Admob_banner_Id("");
                                             MyApplication.set_Admob_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_interstitial() != null) {
-                                            MyApplication.set_Admob_interstitial_Id(user.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_id());
-                                            MyApplication.set_Admob_interstitialshowtime(user.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_interstitial() != null) {
+                                            MyApplication.set_Admob_interstitial_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_id());
+                                            MyApplication.set_Admob_interstitialshowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_show_time());
                                         } else {
                                             MyApplication.set_Admob_interstitial_Id("");
                                             MyApplication.set_Admob_interstitialshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_native() != null) {
-                                            MyApplication.set_Admob_native_Id(user.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_id());
-                                            MyApplication.set_Admob_nativeshowtime(user.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_native() != null) {
+                                            MyApplication.set_Admob_native_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_id());
+                                            MyApplication.set_Admob_nativeshowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_show_time());
                                         } else {
                                             MyApplication.set_Admob_native_Id("");
                                             MyApplication.set_Admob_nativeshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getAdmob().getAdmob_smallnative() != null) {
-                                            MyApplication.set_Admob_smallnative_Id(user.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_id());
-                                            MyApplication.set_Admob_smallnativeshowtime(user.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_show_time());
+                                        if (adsModel.getData().getPublishers().getAdmob().getAdmob_smallnative() != null) {
+                                            MyApplication.set_Admob_smallnative_Id(adsModel.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_id());
+                                            MyApplication.set_Admob_smallnativeshowtime(adsModel.getData().getPublishers().getAdmob().getAdmob_smallnative().getAdmob_smallNative_show_time());
                                         } else {
                                             MyApplication.set_Admob_smallnative_Id("");
                                             MyApplication.set_Admob_smallnativeshowtime(0);
@@ -311,36 +311,36 @@ public class SplashActivity extends BaseClass {
                                         MyApplication.set_Admob_smallnativeshowtime(0);
                                     }
 
-                                    if (user.getData().getPublishers().getMopub() != null) {
-                                        if (user.getData().getPublishers().getMopub().getMopub_banner() != null) {
-                                            MyApplication.set_mopub_banner_Id(user.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_id());
-                                            MyApplication.set_mopub_bannershowtime(user.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getMopub() != null) {
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_banner() != null) {
+                                            MyApplication.set_mopub_banner_Id(adsModel.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_id());
+                                            MyApplication.set_mopub_bannershowtime(adsModel.getData().getPublishers().getMopub().getMopub_banner().getMopub_banner_show_time());
                                         } else {
                                             MyApplication.set_mopub_banner_Id("");
                                             MyApplication.set_mopub_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getMopub().getMopub_interstitial() != null) {
-                                            MyApplication.set_mopub_interstitial_Id(user.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_id());
-                                            MyApplication.set_mopub_interstitialshowtime(user.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_interstitial() != null) {
+                                            MyApplication.set_mopub_interstitial_Id(adsModel.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_id());
+                                            MyApplication.set_mopub_interstitialshowtime(adsModel.getData().getPublishers().getMopub().getMopub_interstitial().getMopub_interstitial_show_time());
                                         } else {
                                             MyApplication.set_mopub_interstitial_Id("");
                                             MyApplication.set_mopub_interstitialshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getMopub().getMopub_native() != null) {
-                                            MyApplication.set_mopub_native_Id(user.getData().getPublishers().getMopub().getMopub_native().getMopub_native_id());
-                                            MyApplication.set_mopub_nativeshowtime(user.getData().getPublishers().getMopub().getMopub_native().getMopub_native_show_time());
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_native() != null) {
+                                            MyApplication.set_mopub_native_Id(adsModel.getData().getPublishers().getMopub().getMopub_native().getMopub_native_id());
+                                            MyApplication.set_mopub_nativeshowtime(adsModel.getData().getPublishers().getMopub().getMopub_native().getMopub_native_show_time());
                                         } else {
                                             MyApplication.set_mopub_native_Id("");
                                             MyApplication.set_mopub_nativeshowtime(0);
                                         }
 
-                                        Log.e("opopopopop", "oooo: "+user.getData().getPublishers().getMopub().getMopub_leaderboard());
-                                        if (user.getData().getPublishers().getMopub().getMopub_leaderboard() != null) {
-                                            MyApplication.set_mopub_leaderboard_Id(user.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_id());
-                                            MyApplication.set_mopub_leaderboardshowtime(user.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time());
-                                            Log.e("pkppk", "onResponse: "+user.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time() );
+                                        Log.e("opopopopop", "oooo: "+adsModel.getData().getPublishers().getMopub().getMopub_leaderboard());
+                                        if (adsModel.getData().getPublishers().getMopub().getMopub_leaderboard() != null) {
+                                            MyApplication.set_mopub_leaderboard_Id(adsModel.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_id());
+                                            MyApplication.set_mopub_leaderboardshowtime(adsModel.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time());
+                                            Log.e("pkppk", "onResponse: "+adsModel.getData().getPublishers().getMopub().getMopub_leaderboard().getMopub_Leaderboard_show_time() );
                                         } else {
                                             MyApplication.set_mopub_leaderboard_Id("");
                                             MyApplication.set_mopub_leaderboardshowtime(0);
@@ -359,34 +359,34 @@ public class SplashActivity extends BaseClass {
                                         MyApplication.set_mopub_leaderboardshowtime(0);
                                     }
 
-                                    if (user.getData().getPublishers().getFacebook() != null) {
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_banner() != null) {
-                                            MyApplication.set_facebook_banner_Id(user.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_id());
-                                            MyApplication.set_facebook_bannershowtime(user.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getFacebook() != null) {
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_banner() != null) {
+                                            MyApplication.set_facebook_banner_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_id());
+                                            MyApplication.set_facebook_bannershowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_banner().getFacebook_banner_show_time());
                                         } else {
                                             MyApplication.set_facebook_banner_Id("");
                                             MyApplication.set_facebook_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_interstitial() != null) {
-                                            MyApplication.set_facebook_interstitial_Id(user.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_id());
-                                            MyApplication.set_facebook_interstitialshowtime(user.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_interstitial() != null) {
+                                            MyApplication.set_facebook_interstitial_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_id());
+                                            MyApplication.set_facebook_interstitialshowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_interstitial().getFacebook_interstitial_show_time());
                                         } else {
                                             MyApplication.set_facebook_interstitial_Id("");
                                             MyApplication.set_facebook_interstitialshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_native() != null) {
-                                            MyApplication.set_facebook_native_Id(user.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_id());
-                                            MyApplication.set_facebook_nativeshowtime(user.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_show_time());
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_native() != null) {
+                                            MyApplication.set_facebook_native_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_id());
+                                            MyApplication.set_facebook_nativeshowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_native().getFacebook_native_show_time());
                                         } else {
                                             MyApplication.set_facebook_native_Id("");
                                             MyApplication.set_facebook_nativeshowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getFacebook().getFacebook_smallnative() != null) {
-                                            MyApplication.set_facebook_smallnative_Id(user.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_id());
-                                            MyApplication.set_facebook_smallnativeshowtime(user.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_show_time());
+                                        if (adsModel.getData().getPublishers().getFacebook().getFacebook_smallnative() != null) {
+                                            MyApplication.set_facebook_smallnative_Id(adsModel.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_id());
+                                            MyApplication.set_facebook_smallnativeshowtime(adsModel.getData().getPublishers().getFacebook().getFacebook_smallnative().getFacebook_smallNative_show_time());
                                         } else {
                                             MyApplication.set_facebook_smallnative_Id("");
                                             MyApplication.set_facebook_smallnativeshowtime(0);
@@ -406,18 +406,18 @@ public class SplashActivity extends BaseClass {
                                     }
 
                                     // ironSource has only banner and interstitial units.
-                                    if (user.getData().getPublishers().getIronsource() != null) {
-                                        if (user.getData().getPublishers().getIronsource().getIronsource_banner() != null) {
-                                            MyApplication.set_ironsrc_banner_Id(user.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_id());
-                                            MyApplication.set_ironsrc_bannershowtime(user.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getIronsource() != null) {
+                                        if (adsModel.getData().getPublishers().getIronsource().getIronsource_banner() != null) {
+                                            MyApplication.set_ironsrc_banner_Id(adsModel.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_id());
+                                            MyApplication.set_ironsrc_bannershowtime(adsModel.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_show_time());
                                         } else {
                                             MyApplication.set_ironsrc_banner_Id("");
                                             MyApplication.set_ironsrc_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getIronsource().getIronsource_interstitial() != null) {
-                                            MyApplication.set_ironsrc_interstitial_Id(user.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_id());
-                                            MyApplication.set_ironsrc_interstitialshowtime(user.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getIronsource().getIronsource_interstitial() != null) {
+                                            MyApplication.set_ironsrc_interstitial_Id(adsModel.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_id());
+                                            MyApplication.set_ironsrc_interstitialshowtime(adsModel.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_show_time());
                                         } else {
                                             MyApplication.set_ironsrc_interstitial_Id("");
                                             MyApplication.set_ironsrc_interstitialshowtime(0);
@@ -438,18 +438,18 @@ public class SplashActivity extends BaseClass {
                                 {
                                     // Same fields as in mode 4. Here a missing ironSource block
                                     // keeps the previous values instead of clearing them.
-                                    if (user.getData().getPublishers().getIronsource() != null) {
-                                        if (user.getData().getPublishers().getIronsource().getIronsource_banner() != null) {
-                                            MyApplication.set_ironsrc_banner_Id(user.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_id());
-                                            MyApplication.set_ironsrc_bannershowtime(user.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_show_time());
+                                    if (adsModel.getData().getPublishers().getIronsource() != null) {
+                                        if (adsModel.getData().getPublishers().getIronsource().getIronsource_banner() != null) {
+                                            MyApplication.set_ironsrc_banner_Id(adsModel.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_id());
+                                            MyApplication.set_ironsrc_bannershowtime(adsModel.getData().getPublishers().getIronsource().getIronsource_banner().getIronsource_banner_show_time());
                                         } else {
                                             MyApplication.set_ironsrc_banner_Id("");
                                             MyApplication.set_ironsrc_bannershowtime(0);
                                         }
 
-                                        if (user.getData().getPublishers().getIronsource().getIronsource_interstitial() != null) {
-                                            MyApplication.set_ironsrc_interstitial_Id(user.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_id());
-                                            MyApplication.set_ironsrc_interstitialshowtime(user.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_show_time());
+                                        if (adsModel.getData().getPublishers().getIronsource().getIronsource_interstitial() != null) {
+                                            MyApplication.set_ironsrc_interstitial_Id(adsModel.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_id());
+                                            MyApplication.set_ironsrc_interstitialshowtime(adsModel.getData().getPublishers().getIronsource().getIronsource_interstitial().getIronsource_interstitial_show_time());
                                         } else {
                                             MyApplication.set_ironsrc_interstitial_Id("");
                                             MyApplication.set_ironsrc_interstitialshowtime(0);
